@@ -1,18 +1,18 @@
 public class wmenuenemy {
 
-	public static EnemyWave mwave[] = new EnemyWave[6];
+	public static R_601 mwave[] = new R_601[6];
 	static { M.IC[0] = 0; while (true) {
-		mwave[M.IC[0]] = new EnemyWave();
+		mwave[M.IC[0]] = new R_601();
 		M.IC[0]++; if (!(M.IC[0] <= 6-1)) break;
 	} };
 
 	public static int me_count = 0;
 	public static int lmode = 0;
 	public static int lspeed = 0;
-	public static EnemyCheckpoint mcp[] = new EnemyCheckpoint[5];
+	public static R_602 mcp[] = new R_602[5];
 
 	static { M.IC[0] = 0; while (true) {
-		mcp[M.IC[0]] = new EnemyCheckpoint();
+		mcp[M.IC[0]] = new R_602();
 		M.IC[0]++; if (!(M.IC[0] <= 5-1)) break;
 	} };
 

@@ -2,10 +2,10 @@ import java.io.InputStream;
 
 public class wtower
 {
-	public static Tower[] towers = new Tower[100];
+	public static R_1302[] towers = new R_1302[100];
 	public static int towers_count;
 
-	public static TowerInfo[] towinfo;
+	public static R_1303[] towinfo;
 
 	public static InitLine[] inilines;
 
@@ -41,19 +41,19 @@ public class wtower
 	{
 		String str;
 		InitLine liner = new InitLine();
-		str = TextIO.readLine(stream);
+		str = S.nl(stream);
 		String locstr = new String(str);
-		if( TextIO.charAt(locstr, 0 )=='[' )
+		if( S.gc(locstr, 0 )=='[' )
 		{
 			liner.param =  locstr.substring( 1, locstr.indexOf((char)'=') );
-			liner.val1 = TextIO.parseInt(locstr.substring( locstr.indexOf((char)'=')+1, locstr.indexOf((char)']') ));
+			liner.val1 = S.parseInt(locstr.substring( locstr.indexOf((char)'=')+1, locstr.indexOf((char)']') ));
 		}
 		else
 		{
 			liner.param =  locstr.substring( 0, locstr.indexOf((char)'=') );
-			liner.val1 = TextIO.parseInt(locstr.substring( locstr.indexOf((char)'=')+1, locstr.indexOf((char)',') ));
-			liner.val2 = TextIO.parseInt(locstr.substring( locstr.indexOf((char)',')+1, locstr.indexOf((char)';') ));
-			liner.val3 = TextIO.parseInt(locstr.substring( locstr.indexOf((char)';')+1, locstr.length() ));
+			liner.val1 = S.parseInt(locstr.substring( locstr.indexOf((char)'=')+1, locstr.indexOf((char)',') ));
+			liner.val2 = S.parseInt(locstr.substring( locstr.indexOf((char)',')+1, locstr.indexOf((char)';') ));
+			liner.val3 = S.parseInt(locstr.substring( locstr.indexOf((char)';')+1, locstr.length() ));
 		}
 		return liner;
 	}
@@ -67,7 +67,7 @@ public class wtower
 	public static void init() throws Exception
 	{
 		InputStream stream;
-		stream = TextIO.openResource("/towers.txt");
+		stream = S.r("/towers.txt");
 		// If the resource is missing, the tower table keeps its default values.
 		if (stream != null)
 		{
@@ -98,7 +98,7 @@ public class wtower
 				towinfo[inilines[0-(0)].val1-(0)].slow2 = inilines[6-(0)].val3;
 			}
 		}
-		TextIO.closeResource(stream);
+		S.r(stream);
 	}
 	/**
 	 * Draws the towers on screen, plus the range circle of the tower under the cursor.
@@ -112,24 +112,24 @@ public class wtower
 		{
 			if (ehelper.visible(towers[i-(0)].x, towers[i-(0)].y, 32,32)!=0 )
 			{
-				Game.graphics.drawImage(egfx.gfxtowers[towers[i-(0)].type-(0)], towers[i-(0)].x-ehelper.scrollx, towers[i-(0)].y-ehelper.scrolly, Game.graphics.TOP | Game.graphics.LEFT);
+				M.G.drawImage(egfx.gfxtowers[towers[i-(0)].class_-(0)], towers[i-(0)].x-ehelper.scrollx, towers[i-(0)].y-ehelper.scrolly, M.G.TOP | M.G.LEFT);
 				if ((((ehelper.choosex*32-ehelper.scrollx == towers[i-(0)].x-ehelper.scrollx)?-1:0
 				)&((ehelper.choosey*32-ehelper.scrolly == towers[i-(0)].y-ehelper.scrolly)?-1:0))!=0 && ehelper.visible(towers[i-(0)].x, towers[i-(0)].y, 32,32)!=0 )
 				{
 					if(((towers[i-(0)].up==0)?-1:0)!=0)
-						ladd = (int)towinfo[towers[i-(0)].type-(0)].radius;
+						ladd = (int)towinfo[towers[i-(0)].class_-(0)].radius;
 					if(((towers[i-(0)].up==1)?-1:0)!=0)
-						ladd = (int)towinfo[towers[i-(0)].type-(0)].radius1;
+						ladd = (int)towinfo[towers[i-(0)].class_-(0)].radius1;
 					if(((towers[i-(0)].up==2)?-1:0)!=0)
-						ladd = (int)towinfo[towers[i-(0)].type-(0)].radius2;
-					Game.graphics.setColor(255,255,255);
+						ladd = (int)towinfo[towers[i-(0)].class_-(0)].radius2;
+					M.G.setColor(255,255,255);
 					// The circle is centred on the tile centre, with the radius scaled by rad_add.
 					// A radius of 40 at rad_add 0.5 gives a 40-pixel box offset 20 pixels from the
 					// centre.
-					sx = towers[i-(0)].x - ehelper.scrollx - Fixed.toInt(Fixed.multiply(Fixed.fromInt((int)ladd) , (int)ehelper.rad_add)) + 32/2;
-					sy = towers[i-(0)].y - ehelper.scrolly - Fixed.toInt(Fixed.multiply(Fixed.fromInt(ladd), (int)ehelper.rad_add)) + 32/2;
-					rect = Fixed.toInt(Fixed.multiply(Fixed.fromInt(ladd*2) , (int)ehelper.rad_add));
-					Game.graphics.drawArc( sx, sy,rect, rect, 0, 360);
+					sx = towers[i-(0)].x - ehelper.scrollx - F.tI(F.M(F.fI((int)ladd) , (int)ehelper.rad_add)) + 32/2;
+					sy = towers[i-(0)].y - ehelper.scrolly - F.tI(F.M(F.fI(ladd), (int)ehelper.rad_add)) + 32/2;
+					rect = F.tI(F.M(F.fI(ladd*2) , (int)ehelper.rad_add));
+					M.G.drawArc( sx, sy,rect, rect, 0, 360);
 				}
 			}
 		}
@@ -149,14 +149,14 @@ public class wtower
 				if( ehelper.visible(bullets[i-(0)].x,bullets[i-(0)].y, bullets[i-(0)].kind,bullets[i-(0)].kind)!=0 )
 				{
 					if(((bullets[i-(0)].kind==8)?-1:0)!=0)
-						Game.graphics.setColor(255,255,255);
+						M.G.setColor(255,255,255);
 					if(((bullets[i-(0)].kind==10)?-1:0)!=0)
-						Game.graphics.setColor(80,80,200);
+						M.G.setColor(80,80,200);
 					if(((bullets[i-(0)].kind==6)?-1:0)!=0)
-						Game.graphics.setColor(200,80,200);
+						M.G.setColor(200,80,200);
 					if(((bullets[i-(0)].kind==16)?-1:0)!=0)
-						Game.graphics.setColor(50,50,50);
-					Game.graphics.fillArc( bullets[i-(0)].x-ehelper.scrollx, bullets[i-(0)].y-ehelper.scrolly, bullets[i-(0)].kind, bullets[i-(0)].kind, 0, 360);
+						M.G.setColor(50,50,50);
+					M.G.fillArc( bullets[i-(0)].x-ehelper.scrollx, bullets[i-(0)].y-ehelper.scrolly, bullets[i-(0)].kind, bullets[i-(0)].kind, 0, 360);
 				}
 			}
 		}
@@ -168,21 +168,21 @@ public class wtower
 				if( (((ehelper.choosex*32-ehelper.scrollx == towers[i-(0)].x-ehelper.scrollx)?-1:0)&((ehelper.choosey*32-ehelper.scrolly == towers[i-(0)].y-ehelper.scrolly)?-1:0))!=0
 				)
 				{
-					Game.graphics.setColor(255,255,255);
+					M.G.setColor(255,255,255);
 					// Shows one, two or three markers for upgrade level 0, 1 or 2, centred under
 					// the 32-pixel tile.
 					if(((towers[i-(0)].up==0)?-1:0)!=0)
-						Game.graphics.drawImage(egfx.gfxminiup, towers[i-(0)].x-ehelper.scrollx+10, towers[i-(0)].y-ehelper.scrolly+24, Game.graphics.TOP | Game.graphics.LEFT);
+						M.G.drawImage(egfx.gfxminiup, towers[i-(0)].x-ehelper.scrollx+10, towers[i-(0)].y-ehelper.scrolly+24, M.G.TOP | M.G.LEFT);
 					if(((towers[i-(0)].up==1)?-1:0)!=0)
 					{
-						Game.graphics.drawImage(egfx.gfxminiup, towers[i-(0)].x-ehelper.scrollx+4, towers[i-(0)].y-ehelper.scrolly+24, Game.graphics.TOP | Game.graphics.LEFT);
-						Game.graphics.drawImage(egfx.gfxminiup, towers[i-(0)].x-ehelper.scrollx+16, towers[i-(0)].y-ehelper.scrolly+24, Game.graphics.TOP | Game.graphics.LEFT);
+						M.G.drawImage(egfx.gfxminiup, towers[i-(0)].x-ehelper.scrollx+4, towers[i-(0)].y-ehelper.scrolly+24, M.G.TOP | M.G.LEFT);
+						M.G.drawImage(egfx.gfxminiup, towers[i-(0)].x-ehelper.scrollx+16, towers[i-(0)].y-ehelper.scrolly+24, M.G.TOP | M.G.LEFT);
 					}
 					if(((towers[i-(0)].up==2)?-1:0)!=0)
 					{
-						Game.graphics.drawImage(egfx.gfxminiup, towers[i-(0)].x-ehelper.scrollx-2, towers[i-(0)].y-ehelper.scrolly+24, Game.graphics.TOP | Game.graphics.LEFT);
-						Game.graphics.drawImage(egfx.gfxminiup, towers[i-(0)].x-ehelper.scrollx+10, towers[i-(0)].y-ehelper.scrolly+24, Game.graphics.TOP | Game.graphics.LEFT);
-						Game.graphics.drawImage(egfx.gfxminiup, towers[i-(0)].x-ehelper.scrollx+22, towers[i-(0)].y-ehelper.scrolly+24, Game.graphics.TOP | Game.graphics.LEFT);
+						M.G.drawImage(egfx.gfxminiup, towers[i-(0)].x-ehelper.scrollx-2, towers[i-(0)].y-ehelper.scrolly+24, M.G.TOP | M.G.LEFT);
+						M.G.drawImage(egfx.gfxminiup, towers[i-(0)].x-ehelper.scrollx+10, towers[i-(0)].y-ehelper.scrolly+24, M.G.TOP | M.G.LEFT);
+						M.G.drawImage(egfx.gfxminiup, towers[i-(0)].x-ehelper.scrollx+22, towers[i-(0)].y-ehelper.scrolly+24, M.G.TOP | M.G.LEFT);
 					}
 				}
 				else
@@ -190,19 +190,19 @@ public class wtower
 					// Markers show on other towers only when statistics are enabled.
 					if( ehelper.showstatistics!=0 )
 					{
-						Game.graphics.setColor(255,255,255);
+						M.G.setColor(255,255,255);
 						if(((towers[i-(0)].up==0)?-1:0)!=0)
-							Game.graphics.drawImage(egfx.gfxminiup, towers[i-(0)].x-ehelper.scrollx+10, towers[i-(0)].y-ehelper.scrolly+24, Game.graphics.TOP | Game.graphics.LEFT);
+							M.G.drawImage(egfx.gfxminiup, towers[i-(0)].x-ehelper.scrollx+10, towers[i-(0)].y-ehelper.scrolly+24, M.G.TOP | M.G.LEFT);
 						if(((towers[i-(0)].up==1)?-1:0)!=0)
 						{
-							Game.graphics.drawImage(egfx.gfxminiup, towers[i-(0)].x-ehelper.scrollx+4, towers[i-(0)].y-ehelper.scrolly+24, Game.graphics.TOP | Game.graphics.LEFT);
-							Game.graphics.drawImage(egfx.gfxminiup, towers[i-(0)].x-ehelper.scrollx+16, towers[i-(0)].y-ehelper.scrolly+24, Game.graphics.TOP | Game.graphics.LEFT);
+							M.G.drawImage(egfx.gfxminiup, towers[i-(0)].x-ehelper.scrollx+4, towers[i-(0)].y-ehelper.scrolly+24, M.G.TOP | M.G.LEFT);
+							M.G.drawImage(egfx.gfxminiup, towers[i-(0)].x-ehelper.scrollx+16, towers[i-(0)].y-ehelper.scrolly+24, M.G.TOP | M.G.LEFT);
 						}
 						if(((towers[i-(0)].up==2)?-1:0)!=0)
 						{
-							Game.graphics.drawImage(egfx.gfxminiup, towers[i-(0)].x-ehelper.scrollx-2, towers[i-(0)].y-ehelper.scrolly+24, Game.graphics.TOP | Game.graphics.LEFT);
-							Game.graphics.drawImage(egfx.gfxminiup, towers[i-(0)].x-ehelper.scrollx+10, towers[i-(0)].y-ehelper.scrolly+24, Game.graphics.TOP | Game.graphics.LEFT);
-							Game.graphics.drawImage(egfx.gfxminiup, towers[i-(0)].x-ehelper.scrollx+22, towers[i-(0)].y-ehelper.scrolly+24, Game.graphics.TOP | Game.graphics.LEFT);
+							M.G.drawImage(egfx.gfxminiup, towers[i-(0)].x-ehelper.scrollx-2, towers[i-(0)].y-ehelper.scrolly+24, M.G.TOP | M.G.LEFT);
+							M.G.drawImage(egfx.gfxminiup, towers[i-(0)].x-ehelper.scrollx+10, towers[i-(0)].y-ehelper.scrolly+24, M.G.TOP | M.G.LEFT);
+							M.G.drawImage(egfx.gfxminiup, towers[i-(0)].x-ehelper.scrollx+22, towers[i-(0)].y-ehelper.scrolly+24, M.G.TOP | M.G.LEFT);
 						}
 					}
 				}
@@ -216,27 +216,27 @@ public class wtower
 			{
 
 				if(((towers[i-(0)].up==0)?-1:0)!=0)
-					ladd = towinfo[towers[i-(0)].type-(0)].speed;
+					ladd = towinfo[towers[i-(0)].class_-(0)].speed;
 				if(((towers[i-(0)].up==1)?-1:0)!=0)
-					ladd = towinfo[towers[i-(0)].type-(0)].speed1;
+					ladd = towinfo[towers[i-(0)].class_-(0)].speed1;
 				if(((towers[i-(0)].up==2)?-1:0)!=0)
-					ladd = towinfo[towers[i-(0)].type-(0)].speed2;
+					ladd = towinfo[towers[i-(0)].class_-(0)].speed2;
 				// Angle of the reload arc in degrees, scaled so a full reload period maps to 370;
 				// for speed 1000 and 500 ms since the last shot, 500*370/1000 = 185. The int cast
 				// of the clock is safe here because the subtraction wraps consistently for
 				// intervals shorter than about 24 days.
-				towers[i-(0)].timer = ((int)System.currentTimeMillis()-towers[i-(0)].shottime)*370/ladd;
+				towers[i-(0)].t = ((int)System.currentTimeMillis()-towers[i-(0)].shottime)*370/ladd;
 				// A finished reload resets to 0, so a tower that is ready to fire draws no arc.
-				if( towers[i-(0)].timer>=370 )
-					towers[i-(0)].timer = 0;
-				if( towers[i-(0)].timer!=0 )
+				if( towers[i-(0)].t>=370 )
+					towers[i-(0)].t = 0;
+				if( towers[i-(0)].t!=0 )
 				{
-					Game.graphics.setColor(176, 122, 84);
-					Game.graphics.drawArc( towers[i-(0)].x-ehelper.scrollx, towers[i-(0)].y-ehelper.scrolly, rect, rect, 0, (int)towers[i-(0)].timer);
-					Game.graphics.setColor(255,255,255);
-					Game.graphics.drawArc( towers[i-(0)].x-ehelper.scrollx-1, towers[i-(0)].y-ehelper.scrolly-1, rect+2, rect+2, 0, (int)towers[i-(0)].timer);
-					Game.graphics.setColor(176, 122, 84);
-					Game.graphics.drawArc( towers[i-(0)].x-ehelper.scrollx-2, towers[i-(0)].y-ehelper.scrolly-2, rect+4, rect+4, 0, (int)towers[i-(0)].timer);
+					M.G.setColor(176, 122, 84);
+					M.G.drawArc( towers[i-(0)].x-ehelper.scrollx, towers[i-(0)].y-ehelper.scrolly, rect, rect, 0, (int)towers[i-(0)].t);
+					M.G.setColor(255,255,255);
+					M.G.drawArc( towers[i-(0)].x-ehelper.scrollx-1, towers[i-(0)].y-ehelper.scrolly-1, rect+2, rect+2, 0, (int)towers[i-(0)].t);
+					M.G.setColor(176, 122, 84);
+					M.G.drawArc( towers[i-(0)].x-ehelper.scrollx-2, towers[i-(0)].y-ehelper.scrolly-2, rect+4, rect+4, 0, (int)towers[i-(0)].t);
 				}
 			}
 		}
@@ -248,34 +248,34 @@ public class wtower
 	public static void _firetower() throws Exception
 	{
 		int type=0;
-		TowerInfo ti = new TowerInfo();
+		R_1303 ti = new R_1303();
 		// ti is shared by all towers in this loop. A tower whose up is outside 0..2 reuses the
 		// values left from the previous tower.
 		for (int i=0; towers_count-1>=i; i++)
 		{
 			if(((towers[i-(0)].up==0)?-1:0)!=0)
 			{
-				ti.radius = towinfo[towers[i-(0)].type-(0)].radius;
-				ti.speed = towinfo[towers[i-(0)].type-(0)].speed;
-				ti.damage = towinfo[towers[i-(0)].type-(0)].damage;
-				ti.splash = towinfo[towers[i-(0)].type-(0)].splash;
-				ti.slow = towinfo[towers[i-(0)].type-(0)].slow;
+				ti.radius = towinfo[towers[i-(0)].class_-(0)].radius;
+				ti.speed = towinfo[towers[i-(0)].class_-(0)].speed;
+				ti.damage = towinfo[towers[i-(0)].class_-(0)].damage;
+				ti.splash = towinfo[towers[i-(0)].class_-(0)].splash;
+				ti.slow = towinfo[towers[i-(0)].class_-(0)].slow;
 			}
 			else if(((towers[i-(0)].up==1)?-1:0)!=0)
 			{
-				ti.radius = towinfo[towers[i-(0)].type-(0)].radius1;
-				ti.speed = towinfo[towers[i-(0)].type-(0)].speed1;
-				ti.damage = towinfo[towers[i-(0)].type-(0)].damage1;
-				ti.splash = towinfo[towers[i-(0)].type-(0)].splash1;
-				ti.slow = towinfo[towers[i-(0)].type-(0)].slow1;
+				ti.radius = towinfo[towers[i-(0)].class_-(0)].radius1;
+				ti.speed = towinfo[towers[i-(0)].class_-(0)].speed1;
+				ti.damage = towinfo[towers[i-(0)].class_-(0)].damage1;
+				ti.splash = towinfo[towers[i-(0)].class_-(0)].splash1;
+				ti.slow = towinfo[towers[i-(0)].class_-(0)].slow1;
 			}
 			else if(((towers[i-(0)].up==2)?-1:0)!=0)
 			{
-				ti.radius = towinfo[towers[i-(0)].type-(0)].radius2;
-				ti.speed = towinfo[towers[i-(0)].type-(0)].speed2;
-				ti.damage = towinfo[towers[i-(0)].type-(0)].damage2;
-				ti.splash = towinfo[towers[i-(0)].type-(0)].splash2;
-				ti.slow = towinfo[towers[i-(0)].type-(0)].slow2;
+				ti.radius = towinfo[towers[i-(0)].class_-(0)].radius2;
+				ti.speed = towinfo[towers[i-(0)].class_-(0)].speed2;
+				ti.damage = towinfo[towers[i-(0)].class_-(0)].damage2;
+				ti.splash = towinfo[towers[i-(0)].class_-(0)].splash2;
+				ti.slow = towinfo[towers[i-(0)].class_-(0)].slow2;
 			}
 			if((((int)System.currentTimeMillis()-towers[i-(0)].shottime > ti.speed)?-1:0)!=0)
 			{
@@ -304,19 +304,19 @@ public class wtower
 								bullets[bullets_count-1-(0)].slow = (int)ti.slow;
 								// The bullet kind is both the colour key and the diameter in
 								// drawontop. Tower type 0..3 maps to 8, 10, 6 and 16 pixels.
-								if(((towers[i-(0)].type==0)?-1:0)!=0)
+								if(((towers[i-(0)].class_==0)?-1:0)!=0)
 									type = 8;
-								if(((towers[i-(0)].type==1)?-1:0)!=0)
+								if(((towers[i-(0)].class_==1)?-1:0)!=0)
 									type = 10;
-								if(((towers[i-(0)].type==2)?-1:0)!=0)
+								if(((towers[i-(0)].class_==2)?-1:0)!=0)
 									type = 6;
-								if(((towers[i-(0)].type==3)?-1:0)!=0)
+								if(((towers[i-(0)].class_==3)?-1:0)!=0)
 									type = 16;
 								bullets[bullets_count-1-(0)].kind = (int)type;
 								// Only distances are stored here; direction comes from
 								// ehelper.aspire, which moves the bullet toward the target.
-								bullets[bullets_count-1-(0)].speedx = Fixed.fromInt(Math.abs((wenemy.wave[b1-(0)].x+32/2 - bullets[bullets_count-1-(0)].x))) ;
-								bullets[bullets_count-1-(0)].speedy = Fixed.fromInt(Math.abs((wenemy.wave[b1-(0)].y+32/2 - bullets[bullets_count-1-(0)].y))) ;
+								bullets[bullets_count-1-(0)].speedx = F.fI(Math.abs((wenemy.wave[b1-(0)].x+32/2 - bullets[bullets_count-1-(0)].x))) ;
+								bullets[bullets_count-1-(0)].speedy = F.fI(Math.abs((wenemy.wave[b1-(0)].y+32/2 - bullets[bullets_count-1-(0)].y))) ;
 								bullets[bullets_count -1-(0)].speedx = ehelper.normx( bullets[bullets_count-1-(0)].speedx, bullets[bullets_count-1-(0)].speedy);
 								bullets[bullets_count -1-(0)].speedy = ehelper.normy( bullets[bullets_count-1-(0)].speedx, bullets[bullets_count-1-(0)].speedy);
 							}
@@ -384,10 +384,10 @@ public class wtower
 	 */
 	public static void dodamage(int x,int y, int mode) throws Exception
 	{
-		debriscreate(x,y,-(int)((Game.random.nextInt() & 0x7fffffff) % (int)(5))-(int)(1),-(int)((Game.random.nextInt() & 0x7fffffff) % (int)(5))-(int)(1), mode);
-		debriscreate(x,y, (int)((Game.random.nextInt() & 0x7fffffff) % (int)(5))+(int)(1),-(int)((Game.random.nextInt() & 0x7fffffff) % (int)(5))-(int)(1), mode);
-		debriscreate(x,y,-(int)((Game.random.nextInt() & 0x7fffffff) % (int)(5))-(int)(1), (int)((Game.random.nextInt() & 0x7fffffff) % (int)(5))+(int)(1), mode);
-		debriscreate(x,y, (int)((Game.random.nextInt() & 0x7fffffff) % (int)(5))+(int)(1), (int)((Game.random.nextInt() & 0x7fffffff) % (int)(5))+(int)(1), mode);
+		debriscreate(x,y,-(int)((M.RNG.nextInt() & 0x7fffffff) % (int)(5))-(int)(1),-(int)((M.RNG.nextInt() & 0x7fffffff) % (int)(5))-(int)(1), mode);
+		debriscreate(x,y, (int)((M.RNG.nextInt() & 0x7fffffff) % (int)(5))+(int)(1),-(int)((M.RNG.nextInt() & 0x7fffffff) % (int)(5))-(int)(1), mode);
+		debriscreate(x,y,-(int)((M.RNG.nextInt() & 0x7fffffff) % (int)(5))-(int)(1), (int)((M.RNG.nextInt() & 0x7fffffff) % (int)(5))+(int)(1), mode);
+		debriscreate(x,y, (int)((M.RNG.nextInt() & 0x7fffffff) % (int)(5))+(int)(1), (int)((M.RNG.nextInt() & 0x7fffffff) % (int)(5))+(int)(1), mode);
 	}
 	/**
 	 * Moves each bullet toward its target's centre. On contact it applies splash and damage, then
@@ -397,8 +397,8 @@ public class wtower
 	{
 		for (int i=0; bullets_count-1>=i; i++)
 		{
-			bullets[i-(0)].x = Fixed.toInt( ehelper.aspire( Fixed.fromInt(bullets[i-(0)].x),Fixed.fromInt(wenemy.wave[bullets[i-(0)].enemy-(0)].x + 32/2), Fixed.multiply(Fixed.multiply(bullets[i-(0)].speedx, Fixed.fromInt(wenemy.wave[bullets[i-(0)].enemy-(0)].speed)),Fixed.fromInt(10))));
-			bullets[i-(0)].y = Fixed.toInt( ehelper.aspire( Fixed.fromInt(bullets[i-(0)].y),Fixed.fromInt(wenemy.wave[bullets[i-(0)].enemy-(0)].y + 32/2), Fixed.multiply(Fixed.multiply(bullets[i-(0)].speedy, Fixed.fromInt(wenemy.wave[bullets[i-(0)].enemy-(0)].speed)),Fixed.fromInt(10))));
+			bullets[i-(0)].x = F.tI( ehelper.aspire( F.fI(bullets[i-(0)].x),F.fI(wenemy.wave[bullets[i-(0)].enemy-(0)].x + 32/2), F.M(F.M(bullets[i-(0)].speedx, F.fI(wenemy.wave[bullets[i-(0)].enemy-(0)].speed)),F.fI(10))));
+			bullets[i-(0)].y = F.tI( ehelper.aspire( F.fI(bullets[i-(0)].y),F.fI(wenemy.wave[bullets[i-(0)].enemy-(0)].y + 32/2), F.M(F.M(bullets[i-(0)].speedy, F.fI(wenemy.wave[bullets[i-(0)].enemy-(0)].speed)),F.fI(10))));
 			if( ehelper.pointinrect(bullets[i-(0)].x, bullets[i-(0)].y, wenemy.wave[bullets[i-(0)].enemy-(0)].x, wenemy.wave[bullets[i-(0)].enemy-(0)].y, 32,32)!=0
 			)
 			{
@@ -428,7 +428,7 @@ public class wtower
 										// 20 * waves_count is divided by the enemies per wave in
 										// integer arithmetic before conversion, so the fraction is
 										// dropped.
-										ehelper.score += Fixed.toInt(Fixed.fromInt(20* wenemy.waves_count/ wenemy.getwaveenemies( wenemy.waves_count)));
+										ehelper.score += F.tI(F.fI(20* wenemy.waves_count/ wenemy.getwaveenemies( wenemy.waves_count)));
 										// The enemy mode is 1-based; debriscreate colours expect
 										// 0..4.
 										dodamage(wenemy.wave[b1-(0)].x+32/2,wenemy.wave[b1-(0)].y+32/2,wenemy.wave[b1-(0)].mode-(1));
@@ -446,7 +446,7 @@ public class wtower
 					{
 						wenemy.wave[bullets[i-(0)].enemy-(0)].alive = 0;
 						ehelper.money += wenemy.wave[bullets[i-(0)].enemy-(0)].cost;
-						ehelper.score += Fixed.toInt(Fixed.fromInt(20* wenemy.waves_count/ wenemy.getwaveenemies( wenemy.waves_count)));
+						ehelper.score += F.tI(F.fI(20* wenemy.waves_count/ wenemy.getwaveenemies( wenemy.waves_count)));
 						dodamage(wenemy.wave[bullets[i-(0)].enemy-(0)].x+32/2,wenemy.wave[bullets[i-(0)].enemy-(0)].y+32/2,wenemy.wave[bullets[i-(0)].enemy-(0)].mode-(1));
 						ehelper.amt = (int)System.currentTimeMillis();
 					}
@@ -504,8 +504,8 @@ public class wtower
 					{
 						// While the cursor rests on a tower, rad_add grows each update until it
 						// reaches 1.0 in Fixed. This grows the range circle drawn in draw.
-						if(((ehelper.rad_add < Fixed.fromInt(1) )?-1:0)!=0)
-							ehelper.rad_add += Fixed.fromInt(0, 10000)  ;
+						if(((ehelper.rad_add < F.fI(1) )?-1:0)!=0)
+							ehelper.rad_add += F.fI(0, 10000)  ;
 					}
 				}
 			}
@@ -520,12 +520,12 @@ public class wtower
 	{
 		for (int q=0; 99>=q; q++)
 		{
-			towers[q-(0)] = new Tower();
+			towers[q-(0)] = new R_1302();
 		}
-		towinfo = new TowerInfo[4];
+		towinfo = new R_1303[4];
 		for (int q=0; 3>=q; q++)
 		{
-			towinfo[q-(0)] = new TowerInfo();
+			towinfo[q-(0)] = new R_1303();
 		}
 		towers_count=0 ;
 		inilines = new InitLine[7];
