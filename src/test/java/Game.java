@@ -32,6 +32,52 @@ public class Game
 		action(Canvas.FIRE);
 		assertEquals(1, ehelper.status);
 	}
+	// a new game from the wave select's "beginning"
+	public static void play() throws Exception
+	{
+		toMenu(false);
+		action(Canvas.FIRE);
+		action(Canvas.FIRE);
+		assertEquals(3, ehelper.status);
+		// the first update has looked for a tower under the cursor
+		waitFor(() -> wtower.towchoose==-1);
+	}
+	// the soft key leaves play for the menu, where the game stands still
+	public static void pause() throws Exception
+	{
+		press(ehelper.ke_lskey);
+		assertEquals(1, ehelper.status);
+	}
+	// "continue"
+	public static void resume() throws Exception
+	{
+		action(Canvas.FIRE);
+		assertEquals(3, ehelper.status);
+	}
+	public static void moveTo(int x, int y) throws Exception
+	{
+		while (ehelper.choosex!=x) hold(ehelper.choosex<x?Canvas.RIGHT:Canvas.LEFT);
+		while (ehelper.choosey!=y) hold(ehelper.choosey<y?Canvas.DOWN:Canvas.UP);
+	}
+	// one step of the cursor, whose keys are read while held
+	private static void hold(int gameAction) throws Exception
+	{
+		int at=ehelper.choosex*100+ehelper.choosey;
+		M.T.keyPressed(M.T.getKeyCode(gameAction));
+		waitFor(() -> ehelper.choosex*100+ehelper.choosey!=at);
+		M.T.keyReleased(M.T.getKeyCode(gameAction));
+		frames(2);
+	}
+	// buys a tower of the type on the tower screen and places it on the cursor's cell
+	public static void build(int type) throws Exception
+	{
+		action(Canvas.FIRE);
+		assertEquals(4, ehelper.status);
+		for (int i=0; i<type; i++) action(Canvas.RIGHT);
+		action(Canvas.FIRE);
+		action(Canvas.FIRE);
+		press('*');
+	}
 	public static void waitFor(BooleanSupplier done) throws Exception
 	{
 		for (int i=0; i<1000 && !done.getAsBoolean(); i++) Thread.sleep(10);

@@ -11,9 +11,13 @@ public class StartTest
 	{
 		Game.start();
 		assertEquals(0, ehelper.status);
+		assertEquals(180, egfx.gfxlogo.getWidth());
+		// grass in the corner of a finished frame
 		int[] px=new int[1];
-		M.I.getRGB(px, 0, 1, 0, 0, 1, 1);
-		assertEquals(0xff3c8c32, px[0]);
+		Game.waitFor(() -> {
+			M.I.getRGB(px, 0, 1, 0, 0, 1, 1);
+			return px[0]==0xff3c8c32;
+		});
 		assertEquals(124, egfx.gfxbtnnormal.getWidth());
 		assertEquals(10, efonts.fontgetletterwidth());
 		Game.action(Canvas.FIRE);
