@@ -68,7 +68,8 @@ public class esungetmenu
         Display.getDisplay(FW.fw).setCurrent(FW.CD=M.T);
         if(ehelper.tooptions!=0) ehelper.status=2;
         else ehelper.status=1;
-        // Coming from a game overrides both earlier status choices.
+        // Coming from a game overrides both earlier status choices, for this visit only.
         if(ehelper.from_game!=0)   ehelper.status=10;
+        ehelper.from_game=0;
     }
 }

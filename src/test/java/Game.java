@@ -1,6 +1,9 @@
 import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.TextField;
 
 import org.microemu.app.Headless;
 
@@ -78,6 +81,14 @@ public class Game
 		action(Canvas.FIRE);
 		press('*');
 	}
+	// a saved record, read with the store closed again as the game expects
+	public static String record(String store, int id) throws Exception
+	{
+		javax.microedition.rms.RecordStore rs=RS.j(store);
+		String s=RS.j(rs, id);
+		RS.L(rs);
+		return s;
+	}
 	public static void waitFor(BooleanSupplier done) throws Exception
 	{
 		for (int i=0; i<1000 && !done.getAsBoolean(); i++) Thread.sleep(10);
@@ -86,9 +97,35 @@ public class Game
 	// a key as the host sends it; the loop takes it on its next frame and sets up a new screen
 	public static void press(int key) throws Exception
 	{
+		key(key);
+		frames(2);
+	}
+	public static void key(int key) throws Exception
+	{
 		M.T.keyPressed(key);
 		waitFor(() -> M.KC==0);
 		M.T.keyReleased(key);
+	}
+	// FIRE that opens the name form, where the loop draws no frames until Ok
+	public static void nameForm() throws Exception
+	{
+		Form form=FW.F;
+		Command ok=esungetmenu.cmdok;
+		key(M.T.getKeyCode(Canvas.FIRE));
+		waitFor(() -> FW.F!=form && FW.CD==FW.F && FW.F.size()==1 && esungetmenu.cmdok!=ok);
+	}
+	// the name typed, then Ok as the host sends it
+	public static void enterName(String name) throws Exception
+	{
+		((TextField)FW.F.get(0)).setString(name);
+		// The loop clears FW.LC on each pass, so a press that lands between its read and its clear
+		// is lost, and the player presses Ok again.
+		for (int i=0; i<100 && FW.CD==FW.F; i++)
+		{
+			FW.fw.commandAction(esungetmenu.cmdok, FW.F);
+			Thread.sleep(100);
+		}
+		waitFor(() -> FW.CD==M.T && ehelper.status!=6);
 		frames(2);
 	}
 	// n more frames drawn: the frame that took a key has ended and the next has set up its screen
