@@ -39,6 +39,11 @@ public class Game
 	public static void play() throws Exception
 	{
 		toMenu(false);
+		newGame();
+	}
+	// from the main menu
+	public static void newGame() throws Exception
+	{
 		action(Canvas.FIRE);
 		action(Canvas.FIRE);
 		assertEquals(3, ehelper.status);

@@ -8,9 +8,7 @@ public class ScoreTableTest
 {
 	private static void lose(int score) throws Exception
 	{
-		Game.action(Canvas.FIRE);
-		Game.action(Canvas.FIRE);
-		Game.waitFor(() -> wtower.towchoose==-1);
+		Game.newGame();
 		ehelper.score=score;
 		ehelper.life=-1;
 		Game.waitFor(() -> ehelper.gameover==-1);
