@@ -34,6 +34,9 @@ public class esungetmenu
         Display.getDisplay(FW.fw).setCurrent(FW.CD=FW.F);
         namefield = FS.Lj("Enter your name", ehelper.user_name, 8, 0);
         
+        // FW.LC is cleared once, before the Ok command exists, so only an Ok pressed after this
+        // point ends the loop.
+        FW.LC = null;
         cmdok = new Command("Ok", Command.OK, 1);
         FW.CD.addCommand(cmdok);
         
@@ -42,12 +45,9 @@ public class esungetmenu
 
         // wait until the Ok command is pressed
         Command command;
-        // Busy-waits on FW.LC and clears it each pass, so only an Ok press made after this point
-        // ends the loop.
         do
         {
             command = FW.LC;
-            FW.LC = null;
         }
         while(command != cmdok);
 

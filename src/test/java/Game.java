@@ -123,13 +123,7 @@ public class Game
 	public static void enterName(String name) throws Exception
 	{
 		((TextField)FW.F.get(0)).setString(name);
-		// The loop clears FW.LC on each pass, so a press that lands between its read and its clear
-		// is lost, and the player presses Ok again.
-		for (int i=0; i<100 && FW.CD==FW.F; i++)
-		{
-			FW.fw.commandAction(esungetmenu.cmdok, FW.F);
-			Thread.sleep(100);
-		}
+		FW.fw.commandAction(esungetmenu.cmdok, FW.F);
 		waitFor(() -> FW.CD==M.T && ehelper.status!=6);
 		frames(2);
 	}
