@@ -73,13 +73,13 @@ static public void  cursorupdate() throws Exception { 	int pm=0;
 		if ( ( ehelper.choosex*32 < ehelper.scrollx ) ){
 			ehelper.scrollx-=32;
 		}
-		if ( ( ehelper.choosex*32 > ehelper.gwidth+ehelper.scrollx ) ){
+		if ( ( ehelper.choosex*32+32 > ehelper.gwidth+ehelper.scrollx ) ){
 			ehelper.scrollx+=32;
 		}
 		if ( ( ehelper.choosey*32 < ehelper.scrolly ) ){
 			ehelper.scrolly-=32;
 		}
-		if ( ( ehelper.choosey*32 > ehelper.gheight+ehelper.scrolly ) ){
+		if ( ( ehelper.choosey*32+32 > ehelper.gheight+ehelper.scrolly ) ){
 			ehelper.scrolly+=32;
 		}
 		ctimer-=12;

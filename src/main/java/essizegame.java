@@ -94,8 +94,8 @@ public class essizegame {
                         - F.tI(F.fI((radius / 32) * 22))) + 22 / 2,
                         ((wtower.towers[x - 0].y / 32) * 22
                         - F.tI(F.fI((radius / 32) * 22))) + 22 / 2,
-                        F.tI(F.fI(((radius * 2) / 32) * 22)),
-                        F.tI(F.fI(((radius * 2) / 32) * 22)), 0, 360);
+                        F.tI(F.fI(((radius / 32) * 22) * 2)),
+                        F.tI(F.fI(((radius / 32) * 22) * 2)), 0, 360);
             }
             // Upgrade pips show for every tower when statistics are on, or for the selected one
             // alone.
@@ -142,8 +142,8 @@ public class essizegame {
                         - F.tI(F.fI((wtower.towinfo[estgame.nowtower - 0].radius / 32) * 22))) + 22 / 2),
                         ((ehelper.choosey * 22
                         - F.tI(F.fI((wtower.towinfo[estgame.nowtower - 0].radius / 32) * 22))) + 22 / 2),
-                        F.tI(F.fI(((wtower.towinfo[estgame.nowtower - 0].radius * 2) / 32) * 22)),
-                        F.tI(F.fI(((wtower.towinfo[estgame.nowtower - 0].radius * 2) / 32) * 22)), 0, 360);
+                        F.tI(F.fI(((wtower.towinfo[estgame.nowtower - 0].radius / 32) * 22) * 2)),
+                        F.tI(F.fI(((wtower.towinfo[estgame.nowtower - 0].radius / 32) * 22) * 2)), 0, 360);
                 M.G.drawImage(egfx.mtowers[estgame.nowtower - 0],
                         (ehelper.choosex * 22),
                         (ehelper.choosey * 22),

@@ -186,7 +186,7 @@ public class wenemy
     }
 
     /**
-     * Adds the same wave's total bounty once per wave up to it: wave 3 yields 3 * 12 * cost.
+     * Adds the total bounty of each wave from 1 up to wavee.
      */
     public static int getwavemoney(int wavee) throws Exception
     {
@@ -195,7 +195,7 @@ public class wenemy
         int m = 0;
         for(; wavee >= w; w++)
         {
-            wavefill(wavee);
+            wavefill(w);
             m=m+(enemies_count*wave[0-0].cost);
         }
         return m;

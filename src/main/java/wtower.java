@@ -317,8 +317,9 @@ public class wtower
 								// ehelper.aspire, which moves the bullet toward the target.
 								bullets[bullets_count-1-(0)].speedx = F.fI(Math.abs((wenemy.wave[b1-(0)].x+32/2 - bullets[bullets_count-1-(0)].x))) ;
 								bullets[bullets_count-1-(0)].speedy = F.fI(Math.abs((wenemy.wave[b1-(0)].y+32/2 - bullets[bullets_count-1-(0)].y))) ;
-								bullets[bullets_count -1-(0)].speedx = ehelper.normx( bullets[bullets_count-1-(0)].speedx, bullets[bullets_count-1-(0)].speedy);
-								bullets[bullets_count -1-(0)].speedy = ehelper.normy( bullets[bullets_count-1-(0)].speedx, bullets[bullets_count-1-(0)].speedy);
+								int dx = bullets[bullets_count-1-(0)].speedx;
+								bullets[bullets_count -1-(0)].speedx = ehelper.normx( dx, bullets[bullets_count-1-(0)].speedy);
+								bullets[bullets_count -1-(0)].speedy = ehelper.normy( dx, bullets[bullets_count-1-(0)].speedy);
 							}
 						}
 					}
@@ -484,6 +485,7 @@ public class wtower
 					bullets[i-(0)].speedx = bullets[bullets_count-1-(0)].speedx;
 					bullets[i-(0)].speedy = bullets[bullets_count-1-(0)].speedy;
 					bullets_count= bullets_count-1 ;
+					i--;
 				}
 			}
 		}

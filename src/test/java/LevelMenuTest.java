@@ -29,8 +29,8 @@ public class LevelMenuTest
 		Game.action(Canvas.FIRE);
 		assertEquals(3, ehelper.status);
 		assertEquals(9, wenemy.waves_count);
-		// 30 and the bounty of wave 9 (11 enemies at 5) once for each of the nine waves
-		assertEquals(30+9*11*5, ehelper.money);
+		// 30 and the bounty of each of the nine waves before: enemies times cost
+		assertEquals(30+12*2+10*3+12*3+3*10+18*3+10*5+1*40+10*5+11*5, ehelper.money);
 		assertEquals(20, ehelper.life);
 	}
 }
