@@ -1,5 +1,5 @@
 /**
- * Holds the same ten fields as R_1003; Copy overwrites all of them and returns this.
+ * Holds the same ten fields as Enemy; Copy overwrites all of them and returns this.
  */
 public class R_3
 {

@@ -15,12 +15,12 @@ public class ehelper{
  /**
   * Filled by the static block below, so all three entries are non-null from class load.
   */
- public static R_1[] highscores = new R_1[3];
+ public static HighScore[] highscores = new HighScore[3];
  
  static{
   int IC_0=0;
   do{ 
-   highscores[IC_0] = new R_1();
+   highscores[IC_0] = new HighScore();
    IC_0++;
   }while(IC_0<=2);
  }

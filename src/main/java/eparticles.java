@@ -2,14 +2,14 @@ public class eparticles{
  /**
   * Only slots 0 to p_count-1 are live. Slots past p_count keep stale data.
   */
- public static R_1201[] aparticles = new R_1201[50];//particle pool
+ public static Particle[] aparticles = new Particle[50];//particle pool
  public static int p_count;//stores particle count
  
  static{
   {
    int IC_0=0;
    do{
-    aparticles[IC_0] = new R_1201();
+    aparticles[IC_0] = new Particle();
     IC_0++;
    }while(IC_0<=49);
   }

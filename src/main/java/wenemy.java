@@ -2,12 +2,12 @@ import java.io.InputStream;
 
 public class wenemy
 {
-    public static R_1003[] wave;
+    public static Enemy[] wave;
     public static int      enemies_count;
-    public static R_1004[] checkpoints;//checkpoint list
+    public static Checkpoint[] checkpoints;//checkpoint list
     public static int      canenableenemies;
     public static int      enableenemies;
-    public static R_1002[] inienemies;
+    public static EnemyInfo[] inienemies;
     public static int      waves_count;
     
     /**
@@ -16,28 +16,28 @@ public class wenemy
      */
     static
     {
-        wave = new R_1003[100];
+        wave = new Enemy[100];
         int[] i_0 = M.IC;
         i_0[0] = 0;
-        do wave[i_0[0]] = new R_1003();
+        do wave[i_0[0]] = new Enemy();
         while(++i_0[0] <= 99);
         enemies_count = 0;
-        checkpoints = new R_1004[23];
+        checkpoints = new Checkpoint[23];
         i_0[0] = 0;
-        do checkpoints[i_0[0]] = new R_1004();
+        do checkpoints[i_0[0]] = new Checkpoint();
         while(++i_0[0] <= 22);
         canenableenemies = 0;
         enableenemies = 0;
-        inienemies = new R_1002[31];
+        inienemies = new EnemyInfo[31];
         i_0[0] = 0;
-        do inienemies[i_0[0]] = new R_1002();
+        do inienemies[i_0[0]] = new EnemyInfo();
         while(++i_0[0] <= 30);
         waves_count = 0;
     }
     
-    public static R_1001 translateline(InputStream is) throws Exception
+    public static InitParam translateline(InputStream is) throws Exception
     {
-        R_1001 sp = new R_1001();
+        InitParam sp = new InitParam();
         String ts = new String();
         ts = S.nl(is);
         String string = new String(ts);
@@ -57,10 +57,10 @@ public class wenemy
 
     public static void loadinienemies() throws Exception
     {
-        R_1001[] sp = new R_1001[5];
+        InitParam[] sp = new InitParam[5];
         int[] i_0 = M.IC;
         i_0[0] = 0;
-        do sp[i_0[0]] = new R_1001();
+        do sp[i_0[0]] = new InitParam();
         while(++i_0[0] <= 4);
 
         int      e       = 0;
@@ -89,9 +89,9 @@ public class wenemy
     /**
      * Each wave uses a single enemy type equal to its wave number, so wavenum must be 1..31.
      */
-    public static R_1003 efill(int enemy, int number) throws Exception
+    public static Enemy efill(int enemy, int number) throws Exception
     {
-        R_1003 we = new R_1003();
+        Enemy we = new Enemy();
         we.mode = inienemies[enemy-1-0].mode;
         we.cost = inienemies[enemy-1-0].cost;
         we.life = inienemies[enemy-1-0].life;
@@ -180,7 +180,7 @@ public class wenemy
         enemies_count = getwaveenemies(wavenum);
         for(e = 0; enemies_count - 1 >= e; e++)
         {
-            R_1003 we = efill(wavenum,e);
+            Enemy we = efill(wavenum,e);
             wave[e-0] = we;
         }
     }

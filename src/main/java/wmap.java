@@ -3,27 +3,27 @@ import java.io.InputStream;
 public class wmap {
 
 	public static int map[][] = new int[20][10];
-	public static R_401 statics0[] = new R_401[100];
+	public static StaticPoint statics0[] = new StaticPoint[100];
 	static { M.IC[0] = 0; while (true) {
-		statics0[M.IC[0]] = new R_401();
+		statics0[M.IC[0]] = new StaticPoint();
 		M.IC[0]++; if (!(M.IC[0] <= 100-1)) break;
 	} };
 
-	public static R_401 statics1[] = new R_401[100];
+	public static StaticPoint statics1[] = new StaticPoint[100];
 	static { M.IC[0] = 0; while (true) {
-		statics1[M.IC[0]] = new R_401();
+		statics1[M.IC[0]] = new StaticPoint();
 		M.IC[0]++; if (!(M.IC[0] <= 100-1)) break;
 	} };
 
-	public static R_401 statics2[] = new R_401[100];
+	public static StaticPoint statics2[] = new StaticPoint[100];
 	static { M.IC[0] = 0; while (true) {
-		statics2[M.IC[0]] = new R_401();
+		statics2[M.IC[0]] = new StaticPoint();
 		M.IC[0]++; if (!(M.IC[0] <= 100-1)) break;
 	} };
 
-	public static R_401 statics3[] = new R_401[100];
+	public static StaticPoint statics3[] = new StaticPoint[100];
 	static { M.IC[0] = 0; while (true) {
-		statics3[M.IC[0]] = new R_401();
+		statics3[M.IC[0]] = new StaticPoint();
 		M.IC[0]++; if (!(M.IC[0] <= 100-1)) break;
 	} };
 

@@ -1,18 +1,18 @@
 public class wmenuenemy {
 
-	public static R_601 mwave[] = new R_601[6];
+	public static MenuEnemy mwave[] = new MenuEnemy[6];
 	static { M.IC[0] = 0; while (true) {
-		mwave[M.IC[0]] = new R_601();
+		mwave[M.IC[0]] = new MenuEnemy();
 		M.IC[0]++; if (!(M.IC[0] <= 6-1)) break;
 	} };
 
 	public static int me_count = 0;
 	public static int lmode = 0;
 	public static int lspeed = 0;
-	public static R_602 mcp[] = new R_602[5];
+	public static MenuCheckpoint mcp[] = new MenuCheckpoint[5];
 
 	static { M.IC[0] = 0; while (true) {
-		mcp[M.IC[0]] = new R_602();
+		mcp[M.IC[0]] = new MenuCheckpoint();
 		M.IC[0]++; if (!(M.IC[0] <= 5-1)) break;
 	} };
 

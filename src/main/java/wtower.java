@@ -2,10 +2,10 @@ import java.io.InputStream;
 
 public class wtower
 {
-	public static R_1302[] towers = new R_1302[100];
+	public static Tower[] towers = new Tower[100];
 	public static int towers_count;
 
-	public static R_1303[] towinfo;
+	public static TowerInfo[] towinfo;
 
 	public static InitLine[] inilines;
 
@@ -248,7 +248,7 @@ public class wtower
 	public static void _firetower() throws Exception
 	{
 		int type=0;
-		R_1303 ti = new R_1303();
+		TowerInfo ti = new TowerInfo();
 		// ti is shared by all towers in this loop. A tower whose up is outside 0..2 reuses the
 		// values left from the previous tower.
 		for (int i=0; towers_count-1>=i; i++)
@@ -522,12 +522,12 @@ public class wtower
 	{
 		for (int q=0; 99>=q; q++)
 		{
-			towers[q-(0)] = new R_1302();
+			towers[q-(0)] = new Tower();
 		}
-		towinfo = new R_1303[4];
+		towinfo = new TowerInfo[4];
 		for (int q=0; 3>=q; q++)
 		{
-			towinfo[q-(0)] = new R_1303();
+			towinfo[q-(0)] = new TowerInfo();
 		}
 		towers_count=0 ;
 		inilines = new InitLine[7];

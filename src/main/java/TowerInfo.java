@@ -3,7 +3,7 @@
  * first set, then the ones ending in 1 and in 2. Copy overwrites all eighteen fields and returns
  * this.
  */
-public class R_1303
+public class TowerInfo
 {
 	public int price;
 	public int radius;
@@ -23,7 +23,7 @@ public class R_1303
 	public int speed2;
 	public int splash2;
 	public int slow2;
-	public R_1303()
+	public TowerInfo()
 	{
 		price=0;
 		radius=0;
@@ -44,7 +44,7 @@ public class R_1303
 		splash2=0;
 		slow2=0;
 	}
-	public R_1303 Copy(R_1303 lr_)
+	public TowerInfo Copy(TowerInfo lr_)
 	{
 		price=lr_.price;
 		radius=lr_.radius;

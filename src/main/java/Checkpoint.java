@@ -1,16 +1,16 @@
 /**
  * Integer x/y pair; Copy overwrites both fields and returns this for chaining.
  */
-public class R_401
+public class Checkpoint
 {
 	public int x;
 	public int y;
-	public R_401()
+	public Checkpoint()
 	{
 		x=0;
 		y=0;
 	}
-	public R_401 Copy(R_401 lr_)
+	public Checkpoint Copy(Checkpoint lr_)
 	{
 		x=lr_.x;
 		y=lr_.y;

@@ -1,7 +1,7 @@
 /**
  * Six int fields; Copy overwrites all of them and returns this, so calls can be chained.
  */
-public class R_1302
+public class Tower
 {
 	public int class_;
 	public int x;
@@ -9,7 +9,7 @@ public class R_1302
 	public int up;
 	public int shottime;
 	public int t;
-	public R_1302()
+	public Tower()
 	{
 		class_=0;
 		x=0;
@@ -18,7 +18,7 @@ public class R_1302
 		shottime=0;
 		t=0;
 	}
-	public R_1302 Copy(R_1302 lr_)
+	public Tower Copy(Tower lr_)
 	{
 		class_=lr_.class_;
 		x=lr_.x;

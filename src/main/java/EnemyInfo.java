@@ -1,20 +1,20 @@
 /**
  * Four int fields; Copy overwrites all of them and returns this for chaining.
  */
-public class R_1002
+public class EnemyInfo
 {
 	public int mode;
 	public int life;
 	public int speed;
 	public int cost;
-	public R_1002()
+	public EnemyInfo()
 	{
 		mode=0;
 		life=0;
 		speed=0;
 		cost=0;
 	}
-	public R_1002 Copy(R_1002 lr_)
+	public EnemyInfo Copy(EnemyInfo lr_)
 	{
 		mode=lr_.mode;
 		life=lr_.life;

@@ -1,5 +1,5 @@
 //particle:
-public class R_1201
+public class Particle
 {
 	public int x;
 	public int y;
@@ -13,7 +13,7 @@ public class R_1201
 	public int r;
 	public int g;
 	public int b;
-	public R_1201()
+	public Particle()
 	{
 		x=0;
 		y=0;
@@ -28,7 +28,7 @@ public class R_1201
 		g=0;
 		b=0;
 	}
-	public R_1201 Copy(R_1201 lr_)
+	public Particle Copy(Particle lr_)
 	{
 		x=lr_.x;
 		y=lr_.y;

@@ -1,16 +1,16 @@
 /**
  * Integer x/y pair; Copy overwrites both fields and returns this for chaining.
  */
-public class R_602
+public class MenuCheckpoint
 {
 	public int x;
 	public int y;
-	public R_602()
+	public MenuCheckpoint()
 	{
 		x=0;
 		y=0;
 	}
-	public R_602 Copy(R_602 lr_)
+	public MenuCheckpoint Copy(MenuCheckpoint lr_)
 	{
 		x=lr_.x;
 		y=lr_.y;

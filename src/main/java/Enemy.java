@@ -2,7 +2,7 @@
  * Holds the same ten fields as R_3; Copy overwrites all of them and returns this, so calls can be
  * chained.
  */
-public class R_1003
+public class Enemy
 {
 	public int mode;
 	public int cost;
@@ -14,7 +14,7 @@ public class R_1003
 	public int y;
 	public int speed;
 	public int slow;
-	public R_1003()
+	public Enemy()
 	{
 		mode=0;
 		cost=0;
@@ -27,7 +27,7 @@ public class R_1003
 		speed=0;
 		slow=0;
 	}
-	public R_1003 Copy(R_1003 lr_)
+	public Enemy Copy(Enemy lr_)
 	{
 		mode=lr_.mode;
 		cost=lr_.cost;

@@ -1,14 +1,14 @@
 /**
  * Five int fields including a mode and position; Copy overwrites them all and returns this.
  */
-public class R_601
+public class MenuEnemy
 {
 	public int mode;
 	public int x;
 	public int y;
 	public int speed;
 	public int check;
-	public R_601()
+	public MenuEnemy()
 	{
 		mode=0;
 		x=0;
@@ -16,7 +16,7 @@ public class R_601
 		speed=0;
 		check=0;
 	}
-	public R_601 Copy(R_601 lr_)
+	public MenuEnemy Copy(MenuEnemy lr_)
 	{
 		mode=lr_.mode;
 		x=lr_.x;
