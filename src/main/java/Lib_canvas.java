@@ -24,4 +24,13 @@ public class Lib_canvas
 	{
 		return Image.createImage(img, x, y, w, h, transform);
 	}
+	public static Image cut_image(Image img, int x, int y, int w, int h)
+	{
+		return Image.createImage(img, x, y, w, h, 0);
+	}
+	// a region of the screen buffer M.buffer
+	public static Image cut_image(int x, int y, int w, int h)
+	{
+		return cut_image(M.buffer, x, y, w, h);
+	}
 }

@@ -9,15 +9,15 @@ import javax.microedition.rms.RecordStore;
 
 /**
  * Canvas that owns the game loop; all state is static, so only one instance is expected, reached
- * through T.
+ * through canvas.
  */
 public class M
 extends GameCanvas
 implements Runnable
 {
 	public static Random RNG;
-	public static Image I; // buffer
-	public static M T;
+	public static Image buffer;
+	public static M canvas;
 	public static Graphics G;
 
 	/**
@@ -40,7 +40,7 @@ implements Runnable
 	// standart draw methods
 	public void paint(final Graphics g) {
 		// Anchor 20 is TOP|LEFT, so the buffer is copied unscaled to the screen corner.
-		g.drawImage(I, 0, 0, 20);
+		g.drawImage(buffer, 0, 0, 20);
 	}
 
 	public void run(){
@@ -90,39 +90,39 @@ implements Runnable
 			ehelper.highscores[place-0].level=0;
 			ehelper.highscores[place-0].score=0;
 		}
-		ehelper.rs=RS.j("highscores.cfg");
+		ehelper.rs=Records.open("highscores.cfg");
 		// Needs more than two records; records 1 to 9 hold nick, level and score for slots 0 to 2
 		// in that order.
-		if ((RS.j(ehelper.rs)>2?0-1:0)!=0)
+		if ((Records.count(ehelper.rs)>2?0-1:0)!=0)
 		{
-			ehelper.highscores[0-0].nick=RS.j(ehelper.rs, 0+1);
-			ehelper.highscores[0-0].level=S.parseInt(RS.j(ehelper.rs, 1+1));
-			ehelper.highscores[0-0].score=S.parseInt(RS.j(ehelper.rs, 2+1));
-			ehelper.highscores[1-0].nick=RS.j(ehelper.rs, 3+1);
-			ehelper.highscores[1-0].level=S.parseInt(RS.j(ehelper.rs, 4+1));
-			ehelper.highscores[1-0].score=S.parseInt(RS.j(ehelper.rs, 5+1));
-			ehelper.highscores[2-0].nick=RS.j(ehelper.rs, 6+1);
-			ehelper.highscores[2-0].level=S.parseInt(RS.j(ehelper.rs, 7+1));
-			ehelper.highscores[2-0].score=S.parseInt(RS.j(ehelper.rs, 8+1));
+			ehelper.highscores[0-0].nick=Records.read(ehelper.rs, 0+1);
+			ehelper.highscores[0-0].level=TextIO.parseInt(Records.read(ehelper.rs, 1+1));
+			ehelper.highscores[0-0].score=TextIO.parseInt(Records.read(ehelper.rs, 2+1));
+			ehelper.highscores[1-0].nick=Records.read(ehelper.rs, 3+1);
+			ehelper.highscores[1-0].level=TextIO.parseInt(Records.read(ehelper.rs, 4+1));
+			ehelper.highscores[1-0].score=TextIO.parseInt(Records.read(ehelper.rs, 5+1));
+			ehelper.highscores[2-0].nick=Records.read(ehelper.rs, 6+1);
+			ehelper.highscores[2-0].level=TextIO.parseInt(Records.read(ehelper.rs, 7+1));
+			ehelper.highscores[2-0].score=TextIO.parseInt(Records.read(ehelper.rs, 8+1));
 		}
-		RS.L(ehelper.rs);
-		ehelper.rs=RS.j("nick.cfg");
-		String tmps=new String(RS.j(ehelper.rs,0+1));
+		Records.close(ehelper.rs);
+		ehelper.rs=Records.open("nick.cfg");
+		String tmps=new String(Records.read(ehelper.rs, 0+1));
 		ehelper.user_name=new String(tmps);
-		tmps=new String(RS.j(ehelper.rs,1+1));
+		tmps=new String(Records.read(ehelper.rs, 1+1));
 		// An empty record leaves levelcomplite unchanged, so a missing save keeps the default.
 		if ((tmps.compareTo("")!=0?0-1:0)!=0)
 		{
-			ehelper.levelcomplite=S.parseInt(tmps);
+			ehelper.levelcomplite=TextIO.parseInt(tmps);
 		}
-		RS.L(ehelper.rs);
-		ehelper.rs=RS.j("lastwave.cfg");
-		tmps=new String(RS.j(ehelper.rs,0+1));
+		Records.close(ehelper.rs);
+		ehelper.rs=Records.open("lastwave.cfg");
+		tmps=new String(Records.read(ehelper.rs, 0+1));
 		if ((tmps.compareTo("")!=0?0-1:0)!=0)
 		{
-			ehelper.nowmode=S.parseInt(tmps);
+			ehelper.nowmode=TextIO.parseInt(tmps);
 		}
-		RS.L(ehelper.rs);
+		Records.close(ehelper.rs);
 		G.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
 		efonts.fontinit("font_10x14.png", 10, 14);
 		ehelper.fps_show=0;
@@ -171,7 +171,7 @@ implements Runnable
 		gamekey=keycode;
 
 		// getGameAction is called only for nonzero codes; 0 is passed when no key is waiting.
-		escenes.updatebuttons(keycode,gamekey!=0?T.getGameAction(gamekey):0);
+		escenes.updatebuttons(keycode,gamekey!=0?canvas.getGameAction(gamekey):0);
 	}
 	public static void R()
 	throws Exception
@@ -202,7 +202,7 @@ implements Runnable
 			draw();
 
 			// flush graphics
-			M canvas=T; canvas.repaint();
+			canvas.repaint();
 			// Waits until paint has copied the buffer before the next frame draws into it.
 			canvas.serviceRepaints();
 			ehelper.visobjs=0;

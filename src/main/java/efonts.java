@@ -27,7 +27,7 @@ public class efonts
 		{
 			for (fontcolumn=0; 15>=fontcolumn; fontcolumn++)
 			{
-				Image img=S.ii(image, fontcolumn*gsx, fontline*gsy, gsx, gsy);
+				Image img=Lib_canvas.cut_image(image, fontcolumn*gsx, fontline*gsy, gsx, gsy);
 				// Pixels matching the colour from translatecolor(255,0,0,0) are replaced with 0.
 				img=Lib_alpha.replacecolor(img, Lib_alpha.translatecolor(255,0,0,0), 0);
 				font[fontline*16+fontcolumn+32-32]=img;
@@ -40,7 +40,7 @@ public class efonts
 		int i=0;
 		for (i=0; text.length()-1>=i; i++)
 		{
-			int charcode=S.gc(text, i);
+			int charcode=TextIO.charAt(text, i);
 			if ((charcode>255?0-1:0)!=0)
 			{
 				// Codes above 255 are shifted down by 848, so U+0410 (1040) becomes 192 and lands

@@ -108,19 +108,19 @@ public class ehelper{
 
 	public static int sqr1(int x) throws Exception{
 		int tmp = x;
-		return F.M(x,tmp);
+		return Fixed.multiply(x,tmp);
 	}
 	public static int normx(int x,int y) throws Exception{
 		int xt = x;
-		int tmp = F.S(sqr1(x) + sqr1(y));
+		int tmp = Fixed.sqrt(sqr1(x) + sqr1(y));
 		// A zero-length vector skips the division and returns x unchanged.
-		if(tmp != F.fI(0)) xt = F.D(F.M(x,F.fI(1)),tmp);
+		if(tmp != Fixed.fromInt(0)) xt = Fixed.divide(Fixed.multiply(x,Fixed.fromInt(1)),tmp);
 		return xt;
 	}
 	public static int normy(int x,int y) throws Exception{
 		int yt = y;
-		int tmp = F.S(sqr1(x) + sqr1(y));
-		if(tmp != F.fI(0)) yt = F.D(F.M(y,F.fI(1)),tmp);
+		int tmp = Fixed.sqrt(sqr1(x) + sqr1(y));
+		if(tmp != Fixed.fromInt(0)) yt = Fixed.divide(Fixed.multiply(y,Fixed.fromInt(1)),tmp);
 		return yt;
 	}
 	/**
@@ -206,14 +206,14 @@ public class ehelper{
   return min;
  }
 	/**
-	 * Returns -1 when F.S of the squared distance, after F.fI, is strictly less than w, otherwise
-	 * 0.
+	 * Returns -1 when Fixed.sqrt of the squared distance, after Fixed.fromInt, is strictly less than
+	 * w, otherwise 0.
 	 */
 	public static int collide(int x,int y,int xf,int yf,int w) throws Exception {
 		int length = 0;
 		int collide = 0;
-		length = F.fI((x-xf)*(x-xf) + (y-yf)*(y-yf));
-		if(F.S(length) < w) collide = -1;
+		length = Fixed.fromInt((x-xf)*(x-xf) + (y-yf)*(y-yf));
+		if(Fixed.sqrt(length) < w) collide = -1;
 		return collide;
 	}
 }

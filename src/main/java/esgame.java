@@ -21,7 +21,7 @@ public class esgame
 static public void  cursorupdate() throws Exception { 	int pm=0;
 	int p=M.KP;
 	if ( (p!=0)){
-		pm=M.T.getGameAction(p);
+		pm=M.canvas.getGameAction(p);
 	}
 		if (
 			 ( p==52 ) | ( pm==Canvas.LEFT ) 
@@ -30,7 +30,7 @@ static public void  cursorupdate() throws Exception { 	int pm=0;
 				if ( ( ehelper.choosex > 0 ) ){
 					ehelper.choosex--;
 					ctimer=60
-;					ehelper.rad_add= F.fI(0);
+;					ehelper.rad_add= Fixed.fromInt(0);
 				}
 			}
 		}
@@ -43,7 +43,7 @@ static public void  cursorupdate() throws Exception { 	int pm=0;
 				if ( ( ehelper.choosex < 7 ) ){
 					ehelper.choosex++;
 					ctimer=60
-;					ehelper.rad_add= F.fI(0);
+;					ehelper.rad_add= Fixed.fromInt(0);
 				}
 			}
 		}
@@ -54,7 +54,7 @@ static public void  cursorupdate() throws Exception { 	int pm=0;
 				if ( ( ehelper.choosey > 0 ) ){
 					ehelper.choosey--;
 					ctimer=60
-;					ehelper.rad_add= F.fI(0);
+;					ehelper.rad_add= Fixed.fromInt(0);
 				}
 			}
 		}
@@ -65,7 +65,7 @@ static public void  cursorupdate() throws Exception { 	int pm=0;
 				if ( ( ehelper.choosey < 9 ) ){
 					ehelper.choosey++;
 					ctimer=60
-;					ehelper.rad_add= F.fI(0);
+;					ehelper.rad_add= Fixed.fromInt(0);
 				}
 			}
 		}
@@ -124,7 +124,7 @@ static public void  _addtower() throws Exception { 	int po=0;
 			wtower.towers[wtower.towers_count-1].up=0;
 			wtower.towers[wtower.towers_count-1].shottime=(int)System.currentTimeMillis();
 			ehelper.money=ehelper.money-wtower.towinfo[estgame.nowtower].price;
-      ehelper.rad_add= F.fI(0, 0);
+      ehelper.rad_add= Fixed.fromInt(0, 0);
 			if ( ( ehelper.money<wtower.towinfo[estgame.nowtower].price ) ){
 				ehelper.addtower=0;
 			}
@@ -212,14 +212,14 @@ static public void  draw() throws Exception { 	wmap.draw();
 				 ( wmap.map[ehelper.choosex][ehelper.choosey]==0 ) & ( ~intowers(ehelper.choosex*32,ehelper.choosey*32)!=0 )
 			)			{
 				M.G.setColor(255,255,255);
-				// rad_add is a fixed-point scale factor from F. The range circle is drawn with the
+				// rad_add is a fixed-point scale factor (Fixed). The range circle is drawn with the
 				// tower radius times that factor, centred on the middle of the 32-pixel cell.
 				// Resetting rad_add to 0 on a cursor move makes the circle start again from
 				// nothing.
-				M.G.drawArc( (ehelper.choosex*32-ehelper.scrollx-F.tI(F.M(F.fI(wtower.towinfo[estgame.nowtower].radius),ehelper.rad_add)) + 32/2) 
-							,(ehelper.choosey*32-ehelper.scrolly-F.tI(F.M(F.fI(wtower.towinfo[estgame.nowtower].radius),ehelper.rad_add)) + 32/2) 
-							,F.tI(F.M(F.fI(wtower.towinfo[estgame.nowtower].radius*2),ehelper.rad_add))
-							,F.tI(F.M(F.fI(wtower.towinfo[estgame.nowtower].radius*2),ehelper.rad_add))
+				M.G.drawArc( (ehelper.choosex*32-ehelper.scrollx-Fixed.toInt(Fixed.multiply(Fixed.fromInt(wtower.towinfo[estgame.nowtower].radius),ehelper.rad_add)) + 32/2) 
+							,(ehelper.choosey*32-ehelper.scrolly-Fixed.toInt(Fixed.multiply(Fixed.fromInt(wtower.towinfo[estgame.nowtower].radius),ehelper.rad_add)) + 32/2) 
+							,Fixed.toInt(Fixed.multiply(Fixed.fromInt(wtower.towinfo[estgame.nowtower].radius*2),ehelper.rad_add))
+							,Fixed.toInt(Fixed.multiply(Fixed.fromInt(wtower.towinfo[estgame.nowtower].radius*2),ehelper.rad_add))
 							,0 
 							,360);
 				M.G.drawImage(egfx.gfxtowers[estgame.nowtower],ehelper.choosex*32-ehelper.scrollx,ehelper.choosey*32-ehelper.scrolly,Graphics.TOP | Graphics.LEFT);
@@ -249,12 +249,12 @@ static public void  draw() throws Exception { 	wmap.draw();
 			efonts.fontprint("v",ehelper.gwidth-egfx.gfxbtnsmallrollover.getWidth() + (egfx.gfxbtnsmallrollover.getWidth()-efonts.fontgetstringwidth("v"))/2+1,ehelper.gheight-egfx.gfxbtnsmallrollover.getHeight() + (egfx.gfxbtnsmallrollover.getHeight()-efonts.fontgetstringheight())/2);
 		}
 	}
-	// These requests are set in updatebuttons and handled only here after drawing, so S.ii can
-	// grab the finished frame into gfxback before the status changes.
+	// These requests are set in updatebuttons and handled only here after drawing, so
+	// Lib_canvas.cut_image can grab the finished frame into gfxback before the status changes.
 	if (
 		 ( to_tset!=0 )
 	)	{
-		egfx.gfxback=S.ii(0,0,ehelper.gwidth,ehelper.gheight);
+		egfx.gfxback=Lib_canvas.cut_image(0,0,ehelper.gwidth,ehelper.gheight);
 		to_tset=0;
 		ehelper.status=4;
 		estgame.r_x=ehelper.gwidth;
@@ -263,7 +263,7 @@ static public void  draw() throws Exception { 	wmap.draw();
 	if (
 		 ( to_tup!=0 )
 	)	{
-		egfx.gfxback=S.ii(0,0,ehelper.gwidth,ehelper.gheight);
+		egfx.gfxback=Lib_canvas.cut_image(0,0,ehelper.gwidth,ehelper.gheight);
 		to_tup=0;
 		ehelper.status=5;
 		estgame.r_x=ehelper.gwidth;
@@ -421,7 +421,7 @@ static public void  update() throws Exception {
 		if (
 			 ( ehelper.addtower!=0 ) & ( wmap.map[ehelper.choosex][ehelper.choosey]==0 ) & ( ~intowers(ehelper.choosex*32,ehelper.choosey*32)!=0 )
 		)		{
-			ehelper.rad_add=F.fI(1,0);
+			ehelper.rad_add=Fixed.fromInt(1,0);
 		}
 		if (
 			 ( wenemy.canenableenemies!=0 )
@@ -446,17 +446,17 @@ static public void  update() throws Exception {
         esnd.maintheme();
       }
       esnd.lvlactive=0;
-			RS.L("lastwave.cfg");
-			ehelper.rs=RS.j("lastwave.cfg");
+			Records.delete("lastwave.cfg");
+			ehelper.rs=Records.open("lastwave.cfg");
 			
-			RS.L(ehelper.rs, ""+ehelper.nowmode);
-			RS.L(ehelper.rs);
+			Records.add(ehelper.rs, ""+ehelper.nowmode);
+			Records.close(ehelper.rs);
 			if (
 				 ( wenemy.waves_count>ehelper.levelcomplite )
 			)			{
 				ehelper.levelcomplite=wenemy.waves_count;
-				RS.L("nick.cfg");
-				ehelper.rs=RS.j("nick.cfg");
+				Records.delete("nick.cfg");
+				ehelper.rs=Records.open("nick.cfg");
 				// An empty name is stored as "unknown". The high-score code treats "unknown" like
 				// an empty name and asks for a name.
 				if (
@@ -464,9 +464,9 @@ static public void  update() throws Exception {
 				)				{
 					ehelper.user_name=new String("unknown");
 				}
-				RS.L(ehelper.rs, ehelper.user_name);
-				RS.L(ehelper.rs, ""+ehelper.levelcomplite);
-				RS.L(ehelper.rs);
+				Records.add(ehelper.rs, ehelper.user_name);
+				Records.add(ehelper.rs, ""+ehelper.levelcomplite);
+				Records.close(ehelper.rs);
 			}
 			wtower.bullets_count=0;
 		}
@@ -516,16 +516,16 @@ static public void  update() throws Exception {
 return ;
 }
 
-static public void  savescorestofile() throws Exception { 	RS.L("highscores.cfg");
-	ehelper.rs=RS.j("highscores.cfg");
+static public void  savescorestofile() throws Exception { 	Records.delete("highscores.cfg");
+	ehelper.rs=Records.open("highscores.cfg");
 	// Each entry is written as three records in order: nick, level, score. Any reader has to
 	// expect this order.
 	for (int i=0; i<= 2 ; i++)
-  { 	RS.L(ehelper.rs, ehelper.highscores[i].nick);
-		RS.L(ehelper.rs, ""+ehelper.highscores[i].level);
-		RS.L(ehelper.rs, ""+ehelper.highscores[i].score);
+  { 	Records.add(ehelper.rs, ehelper.highscores[i].nick);
+		Records.add(ehelper.rs, ""+ehelper.highscores[i].level);
+		Records.add(ehelper.rs, ""+ehelper.highscores[i].score);
 	}
-	RS.L(ehelper.rs);
+	Records.close(ehelper.rs);
 return ;
 }
 
@@ -684,25 +684,25 @@ static public void  updatebuttons(int ke,int p) throws Exception { 	if (
       }
       esnd.lvlactive=0;
 
-			RS.L("lastwave.cfg");
-			ehelper.rs=RS.j("lastwave.cfg");
+			Records.delete("lastwave.cfg");
+			ehelper.rs=Records.open("lastwave.cfg");
 			
-			RS.L(ehelper.rs, ""+ehelper.nowmode);
-			RS.L(ehelper.rs);
+			Records.add(ehelper.rs, ""+ehelper.nowmode);
+			Records.close(ehelper.rs);
 			if (
 				 ( wenemy.waves_count>ehelper.levelcomplite )
 			)			{
 				ehelper.levelcomplite=wenemy.waves_count;
-				RS.L("nick.cfg");
-				ehelper.rs=RS.j("nick.cfg");
+				Records.delete("nick.cfg");
+				ehelper.rs=Records.open("nick.cfg");
 				if (
 					 ( 0==ehelper.user_name.compareTo("") )
 				)				{
 					ehelper.user_name=new String("unknown");
 				}
-				RS.L(ehelper.rs, ehelper.user_name);
-				RS.L(ehelper.rs, ""+ehelper.levelcomplite);
-				RS.L(ehelper.rs);
+				Records.add(ehelper.rs, ehelper.user_name);
+				Records.add(ehelper.rs, ""+ehelper.levelcomplite);
+				Records.close(ehelper.rs);
 			}
 			wtower.bullets_count=0;
 		}

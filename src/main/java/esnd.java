@@ -7,11 +7,11 @@ public class esnd
         // Every sound call is skipped entirely while sounds are off.
         if ( ehelper.sounds_enable != 0 ) {
             // Stops the current track before loading the next one.
-            P.b();
-            if ( P.a("/menu.mid","audio/midi") != 0 ) {
+            Music.close();
+            if ( Music.open("/menu.mid","audio/midi") != 0 ) {
                 // -1 appears with looping tracks (menu, theme, boss) and 1 with one-shot jingles.
-                if ( P.a(-1) != 0 ) {
-                   bool=P.a();
+                if ( Music.setLoopCount(-1) != 0 ) {
+                   bool=Music.start();
                 }
             }
         }
@@ -21,12 +21,12 @@ public class esnd
     {
         if ( ehelper.sounds_enable != 0 ) 
         {
-            P.b();
-            if ( P.a("/game.mid","audio/midi") != 0 ) 
+            Music.close();
+            if ( Music.open("/game.mid","audio/midi") != 0 ) 
             {
-                if ( P.a(-1) != 0 ) 
+                if ( Music.setLoopCount(-1) != 0 ) 
                 {
-                   bool=P.a();
+                   bool=Music.start();
                 }
             }
         }
@@ -34,10 +34,10 @@ public class esnd
     
     public static void gameloss() throws Exception {
         if ( ehelper.sounds_enable != 0 ) {
-            P.b();
-            if ( P.a("/gameover.mid","audio/midi") != 0 ) {
-                if ( P.a(1) != 0 ) {
-                   bool=P.a();
+            Music.close();
+            if ( Music.open("/gameover.mid","audio/midi") != 0 ) {
+                if ( Music.setLoopCount(1) != 0 ) {
+                   bool=Music.start();
                 }
             }
         }
@@ -45,10 +45,10 @@ public class esnd
     }
     public static void gamewin() throws Exception {
         if ( ehelper.sounds_enable != 0 ) {
-            P.b();
-            if ( P.a("/victory.mid","audio/midi") != 0 ) {
-                if ( P.a(1) != 0 ) {
-                   bool=P.a();
+            Music.close();
+            if ( Music.open("/victory.mid","audio/midi") != 0 ) {
+                if ( Music.setLoopCount(1) != 0 ) {
+                   bool=Music.start();
                 }
             }
         }
@@ -56,10 +56,10 @@ public class esnd
     
     public static void gamelvlcomplite() throws Exception {
         if ( ehelper.sounds_enable != 0 ) {
-            P.b();
-            if ( P.a("/level_complite.mid","audio/midi") != 0 ) {
-                if ( P.a(1) != 0 ) {
-                   bool=P.a();
+            Music.close();
+            if ( Music.open("/level_complite.mid","audio/midi") != 0 ) {
+                if ( Music.setLoopCount(1) != 0 ) {
+                   bool=Music.start();
                 }
             }
         }
@@ -68,10 +68,10 @@ public class esnd
     }
     public static void gameboss() throws Exception {
         if ( ehelper.sounds_enable != 0 ) {
-            P.b();
-            if ( P.a("/boss.mid","audio/midi") != 0 ) {
-                if ( P.a(-1) != 0 ) {
-                   bool=P.a();
+            Music.close();
+            if ( Music.open("/boss.mid","audio/midi") != 0 ) {
+                if ( Music.setLoopCount(-1) != 0 ) {
+                   bool=Music.start();
                 }
             }
         }

@@ -8,7 +8,7 @@ public class esoptionsmenu {
                 esnd.menu();
             }
             else {
-                P.b();
+                Music.close();
             }
 	}
 	public static void procchangename() throws Exception {

@@ -129,7 +129,7 @@ public class estgame {
 		{
 			//allow tower to be added
 			ehelper.addtower=-1;
-			ehelper.rad_add=F.fI(1,0);
+			ehelper.rad_add=Fixed.fromInt(1,0);
 			ehelper.status=3;
 			ehelper.timer+=((int)System.currentTimeMillis()-ehelper.ltimer);
 		}

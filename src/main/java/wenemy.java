@@ -39,18 +39,18 @@ public class wenemy
     {
         InitParam sp = new InitParam();
         String ts = new String();
-        ts = S.nl(is);
+        ts = TextIO.readLine(is);
         String string = new String(ts);
         // Accepts both "[name=value]" and "name=value"; a line without '=' throws from substring.
-        if(S.gc(string,0)=='[')
+        if(TextIO.charAt(string,0)=='[')
         {
             sp.param = string.substring(1,string.indexOf(String.valueOf('=')));
-            sp.val = S.parseInt(string.substring(string.indexOf(String.valueOf('='))+1,string.indexOf(String.valueOf(']'))));
+            sp.val = TextIO.parseInt(string.substring(string.indexOf(String.valueOf('='))+1,string.indexOf(String.valueOf(']'))));
         }
         else
         {
             sp.param = string.substring(0,string.indexOf(String.valueOf('=')));
-            sp.val = S.parseInt(string.substring(string.indexOf(String.valueOf('='))+1,string.length()));
+            sp.val = TextIO.parseInt(string.substring(string.indexOf(String.valueOf('='))+1,string.length()));
         }
         return sp;
     }
@@ -65,7 +65,7 @@ public class wenemy
 
         int      e       = 0;
         int      s       = 0;
-        InputStream     is = S.r("/enemies.txt");
+        InputStream     is = TextIO.openResource("/enemies.txt");
         if(is != null)
         {
             // The file must hold 31 blocks of five lines; the first line of each is the 1-based
@@ -83,7 +83,7 @@ public class wenemy
             }
         }
         // Closes the stream even when it was null and nothing was read.
-        S.r(is);
+        TextIO.closeResource(is);
     }
 
     /**
@@ -253,14 +253,14 @@ public class wenemy
                     {
                         // Picks one of 32 bar frames by remaining health: at half life it chooses
                         // frame 15, never below 0.
-                        M.G.drawImage(egfx.gfxhealthbars[ehelper.max(0,F.tI(F.fI(32*wave[i-0].life/wave[i-0].maxhp))-1)-0],wave[i-0].x-ehelper.scrollx+F.tI(F.M(F.fI(0,31999),F.fI(100-(100*wave[i-0].life/wave[i-0].maxhp))))/2,wave[i-0].y-ehelper.scrolly-8,20);
+                        M.G.drawImage(egfx.gfxhealthbars[ehelper.max(0,Fixed.toInt(Fixed.fromInt(32*wave[i-0].life/wave[i-0].maxhp))-1)-0],wave[i-0].x-ehelper.scrollx+Fixed.toInt(Fixed.multiply(Fixed.fromInt(0,31999),Fixed.fromInt(100-(100*wave[i-0].life/wave[i-0].maxhp))))/2,wave[i-0].y-ehelper.scrolly-8,20);
                     }
                     else
                     {
                         // The clip width shrinks with lost health so only that part of the full
                         // bar image shows.
-                        M.G.setClip(wave[i-0].x-ehelper.scrollx + F.tI(F.M(F.fI(0, 23999), F.fI(100 - (100 * wave[i-0].life / wave[i-0].maxhp)))) / 2 + 4, wave[i-0].y - ehelper.scrolly - 8, F.tI(F.M(F.fI(0, 23999), F.fI(100 * wave[i-0].life / wave[i-0].maxhp))), 6);
-                        M.G.drawImage(egfx.gfxhealthbar,wave[i-0].x-ehelper.scrollx+F.tI(F.M(F.fI(0,23999),F.fI(100-(100*wave[i-0].life/wave[i-0].maxhp))))/2+4,wave[i-0].y-ehelper.scrolly-8,20);
+                        M.G.setClip(wave[i-0].x-ehelper.scrollx + Fixed.toInt(Fixed.multiply(Fixed.fromInt(0, 23999), Fixed.fromInt(100 - (100 * wave[i-0].life / wave[i-0].maxhp)))) / 2 + 4, wave[i-0].y - ehelper.scrolly - 8, Fixed.toInt(Fixed.multiply(Fixed.fromInt(0, 23999), Fixed.fromInt(100 * wave[i-0].life / wave[i-0].maxhp))), 6);
+                        M.G.drawImage(egfx.gfxhealthbar,wave[i-0].x-ehelper.scrollx+Fixed.toInt(Fixed.multiply(Fixed.fromInt(0,23999),Fixed.fromInt(100-(100*wave[i-0].life/wave[i-0].maxhp))))/2+4,wave[i-0].y-ehelper.scrolly-8,20);
                         M.G.setClip(0,0,ehelper.gwidth,ehelper.gheight);
                     }
                 }
@@ -331,7 +331,7 @@ public class wenemy
                         ehelper.money=ehelper.money-wave[i-0].cost;
                         // Score penalty per leaking enemy is 40 * wave / wave size: wave 5 with 18
                         // enemies loses 11.
-                        ehelper.score=ehelper.score-F.tI(F.fI((40*waves_count)/getwaveenemies(waves_count)));
+                        ehelper.score=ehelper.score-Fixed.toInt(Fixed.fromInt((40*waves_count)/getwaveenemies(waves_count)));
                         ehelper.addl=-1;
                         ehelper.at= (int)System.currentTimeMillis();
                     }

@@ -56,28 +56,28 @@ public class wmap {
 		// Any maptype other than 0 or 1 leaves r null, so no dirt is loaded and the whole map
 		// stays grass.
 		if (((maptype==0?0xffffffff:0))!=0)
-			r = S.r("/map.txt");
+			r = TextIO.openResource("/map.txt");
 
 		if (((maptype==1?0xffffffff:0))!=0)
-			r = S.r("/menumap.txt");
+			r = TextIO.openResource("/menumap.txt");
 
 		// first line is the tile count, then one "x,y" line per dirt tile
 		if ((( r!=null?0xffffffff:0))!=0) {
 
 			// Each line is "x,y" in tile units, and x must stay within 0..7 for the edge scans to
 			// see it.
-			tmp2 = S.parseInt(S.nl(r));
+			tmp2 = TextIO.parseInt(TextIO.readLine(r));
 			for (s_y = 0; tmp2-1 >= s_y; s_y++) {
 
-				buf = S.nl(r);
+				buf = TextIO.readLine(r);
 				buf = new String(buf);
 				for (s_x = 0; buf.length()-1 >= s_x; s_x++)
-					if ((( S.gc(buf,s_x)==(',')?0xffffffff:0))!=0)
-						map[S.parseInt(buf.substring(0,s_x))][S.parseInt(buf.substring(s_x+1,buf.length()))] = 1;
+					if ((( TextIO.charAt(buf,s_x)==(',')?0xffffffff:0))!=0)
+						map[TextIO.parseInt(buf.substring(0,s_x))][TextIO.parseInt(buf.substring(s_x+1,buf.length()))] = 1;
 			}
 		}
 
-		S.r(r);
+		TextIO.closeResource(r);
 
 		// edge pieces where grass and dirt tiles meet
 		for (x = 0; 7 >= x; x++)

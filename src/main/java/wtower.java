@@ -41,19 +41,19 @@ public class wtower
 	{
 		String str;
 		InitLine liner = new InitLine();
-		str = S.nl(stream);
+		str = TextIO.readLine(stream);
 		String locstr = new String(str);
-		if( S.gc(locstr, 0 )=='[' )
+		if( TextIO.charAt(locstr, 0 )=='[' )
 		{
 			liner.param =  locstr.substring( 1, locstr.indexOf((char)'=') );
-			liner.val1 = S.parseInt(locstr.substring( locstr.indexOf((char)'=')+1, locstr.indexOf((char)']') ));
+			liner.val1 = TextIO.parseInt(locstr.substring( locstr.indexOf((char)'=')+1, locstr.indexOf((char)']') ));
 		}
 		else
 		{
 			liner.param =  locstr.substring( 0, locstr.indexOf((char)'=') );
-			liner.val1 = S.parseInt(locstr.substring( locstr.indexOf((char)'=')+1, locstr.indexOf((char)',') ));
-			liner.val2 = S.parseInt(locstr.substring( locstr.indexOf((char)',')+1, locstr.indexOf((char)';') ));
-			liner.val3 = S.parseInt(locstr.substring( locstr.indexOf((char)';')+1, locstr.length() ));
+			liner.val1 = TextIO.parseInt(locstr.substring( locstr.indexOf((char)'=')+1, locstr.indexOf((char)',') ));
+			liner.val2 = TextIO.parseInt(locstr.substring( locstr.indexOf((char)',')+1, locstr.indexOf((char)';') ));
+			liner.val3 = TextIO.parseInt(locstr.substring( locstr.indexOf((char)';')+1, locstr.length() ));
 		}
 		return liner;
 	}
@@ -67,7 +67,7 @@ public class wtower
 	public static void init() throws Exception
 	{
 		InputStream stream;
-		stream = S.r("/towers.txt");
+		stream = TextIO.openResource("/towers.txt");
 		// If the resource is missing, the tower table keeps its default values.
 		if (stream != null)
 		{
@@ -98,7 +98,7 @@ public class wtower
 				towinfo[inilines[0-(0)].val1-(0)].slow2 = inilines[6-(0)].val3;
 			}
 		}
-		S.r(stream);
+		TextIO.closeResource(stream);
 	}
 	/**
 	 * Draws the towers on screen, plus the range circle of the tower under the cursor.
@@ -126,9 +126,9 @@ public class wtower
 					// The circle is centred on the tile centre, with the radius scaled by rad_add.
 					// A radius of 40 at rad_add 0.5 gives a 40-pixel box offset 20 pixels from the
 					// centre.
-					sx = towers[i-(0)].x - ehelper.scrollx - F.tI(F.M(F.fI((int)ladd) , (int)ehelper.rad_add)) + 32/2;
-					sy = towers[i-(0)].y - ehelper.scrolly - F.tI(F.M(F.fI(ladd), (int)ehelper.rad_add)) + 32/2;
-					rect = F.tI(F.M(F.fI(ladd*2) , (int)ehelper.rad_add));
+					sx = towers[i-(0)].x - ehelper.scrollx - Fixed.toInt(Fixed.multiply(Fixed.fromInt((int)ladd) , (int)ehelper.rad_add)) + 32/2;
+					sy = towers[i-(0)].y - ehelper.scrolly - Fixed.toInt(Fixed.multiply(Fixed.fromInt(ladd), (int)ehelper.rad_add)) + 32/2;
+					rect = Fixed.toInt(Fixed.multiply(Fixed.fromInt(ladd*2) , (int)ehelper.rad_add));
 					M.G.drawArc( sx, sy,rect, rect, 0, 360);
 				}
 			}
@@ -315,8 +315,8 @@ public class wtower
 								bullets[bullets_count-1-(0)].kind = (int)type;
 								// Only distances are stored here; direction comes from
 								// ehelper.aspire, which moves the bullet toward the target.
-								bullets[bullets_count-1-(0)].speedx = F.fI(Math.abs((wenemy.wave[b1-(0)].x+32/2 - bullets[bullets_count-1-(0)].x))) ;
-								bullets[bullets_count-1-(0)].speedy = F.fI(Math.abs((wenemy.wave[b1-(0)].y+32/2 - bullets[bullets_count-1-(0)].y))) ;
+								bullets[bullets_count-1-(0)].speedx = Fixed.fromInt(Math.abs((wenemy.wave[b1-(0)].x+32/2 - bullets[bullets_count-1-(0)].x))) ;
+								bullets[bullets_count-1-(0)].speedy = Fixed.fromInt(Math.abs((wenemy.wave[b1-(0)].y+32/2 - bullets[bullets_count-1-(0)].y))) ;
 								int dx = bullets[bullets_count-1-(0)].speedx;
 								bullets[bullets_count -1-(0)].speedx = ehelper.normx( dx, bullets[bullets_count-1-(0)].speedy);
 								bullets[bullets_count -1-(0)].speedy = ehelper.normy( dx, bullets[bullets_count-1-(0)].speedy);
@@ -398,8 +398,8 @@ public class wtower
 	{
 		for (int i=0; bullets_count-1>=i; i++)
 		{
-			bullets[i-(0)].x = F.tI( ehelper.aspire( F.fI(bullets[i-(0)].x),F.fI(wenemy.wave[bullets[i-(0)].enemy-(0)].x + 32/2), F.M(F.M(bullets[i-(0)].speedx, F.fI(wenemy.wave[bullets[i-(0)].enemy-(0)].speed)),F.fI(10))));
-			bullets[i-(0)].y = F.tI( ehelper.aspire( F.fI(bullets[i-(0)].y),F.fI(wenemy.wave[bullets[i-(0)].enemy-(0)].y + 32/2), F.M(F.M(bullets[i-(0)].speedy, F.fI(wenemy.wave[bullets[i-(0)].enemy-(0)].speed)),F.fI(10))));
+			bullets[i-(0)].x = Fixed.toInt( ehelper.aspire( Fixed.fromInt(bullets[i-(0)].x),Fixed.fromInt(wenemy.wave[bullets[i-(0)].enemy-(0)].x + 32/2), Fixed.multiply(Fixed.multiply(bullets[i-(0)].speedx, Fixed.fromInt(wenemy.wave[bullets[i-(0)].enemy-(0)].speed)),Fixed.fromInt(10))));
+			bullets[i-(0)].y = Fixed.toInt( ehelper.aspire( Fixed.fromInt(bullets[i-(0)].y),Fixed.fromInt(wenemy.wave[bullets[i-(0)].enemy-(0)].y + 32/2), Fixed.multiply(Fixed.multiply(bullets[i-(0)].speedy, Fixed.fromInt(wenemy.wave[bullets[i-(0)].enemy-(0)].speed)),Fixed.fromInt(10))));
 			if( ehelper.pointinrect(bullets[i-(0)].x, bullets[i-(0)].y, wenemy.wave[bullets[i-(0)].enemy-(0)].x, wenemy.wave[bullets[i-(0)].enemy-(0)].y, 32,32)!=0
 			)
 			{
@@ -429,7 +429,7 @@ public class wtower
 										// 20 * waves_count is divided by the enemies per wave in
 										// integer arithmetic before conversion, so the fraction is
 										// dropped.
-										ehelper.score += F.tI(F.fI(20* wenemy.waves_count/ wenemy.getwaveenemies( wenemy.waves_count)));
+										ehelper.score += Fixed.toInt(Fixed.fromInt(20* wenemy.waves_count/ wenemy.getwaveenemies( wenemy.waves_count)));
 										// The enemy mode is 1-based; debriscreate colours expect
 										// 0..4.
 										dodamage(wenemy.wave[b1-(0)].x+32/2,wenemy.wave[b1-(0)].y+32/2,wenemy.wave[b1-(0)].mode-(1));
@@ -447,7 +447,7 @@ public class wtower
 					{
 						wenemy.wave[bullets[i-(0)].enemy-(0)].alive = 0;
 						ehelper.money += wenemy.wave[bullets[i-(0)].enemy-(0)].cost;
-						ehelper.score += F.tI(F.fI(20* wenemy.waves_count/ wenemy.getwaveenemies( wenemy.waves_count)));
+						ehelper.score += Fixed.toInt(Fixed.fromInt(20* wenemy.waves_count/ wenemy.getwaveenemies( wenemy.waves_count)));
 						dodamage(wenemy.wave[bullets[i-(0)].enemy-(0)].x+32/2,wenemy.wave[bullets[i-(0)].enemy-(0)].y+32/2,wenemy.wave[bullets[i-(0)].enemy-(0)].mode-(1));
 						ehelper.amt = (int)System.currentTimeMillis();
 					}
@@ -506,8 +506,8 @@ public class wtower
 					{
 						// While the cursor rests on a tower, rad_add grows each update until it
 						// reaches 1.0 in Fixed. This grows the range circle drawn in draw.
-						if(((ehelper.rad_add < F.fI(1) )?-1:0)!=0)
-							ehelper.rad_add += F.fI(0, 10000)  ;
+						if(((ehelper.rad_add < Fixed.fromInt(1) )?-1:0)!=0)
+							ehelper.rad_add += Fixed.fromInt(0, 10000)  ;
 					}
 				}
 			}

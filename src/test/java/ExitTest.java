@@ -14,7 +14,7 @@ public class ExitTest
 	{
 		Game.toMenu(false);
 		Game.action(Canvas.UP);
-		M.T.keyPressed(M.T.getKeyCode(Canvas.FIRE));
+		M.canvas.keyPressed(M.canvas.getKeyCode(Canvas.FIRE));
 		Game.waitFor(() -> ehelper.gamequit==-1);
 		Field destroyed=MIDlet.class.getDeclaredField("destroyed");
 		destroyed.setAccessible(true);

@@ -71,9 +71,9 @@ public class Game
 	private static void hold(int gameAction) throws Exception
 	{
 		int at=ehelper.choosex*100+ehelper.choosey;
-		M.T.keyPressed(M.T.getKeyCode(gameAction));
+		M.canvas.keyPressed(M.canvas.getKeyCode(gameAction));
 		waitFor(() -> ehelper.choosex*100+ehelper.choosey!=at);
-		M.T.keyReleased(M.T.getKeyCode(gameAction));
+		M.canvas.keyReleased(M.canvas.getKeyCode(gameAction));
 		frames(2);
 	}
 	// buys a tower of the type on the tower screen and places it on the cursor's cell
@@ -89,9 +89,9 @@ public class Game
 	// a saved record, read with the store closed again as the game expects
 	public static String record(String store, int id) throws Exception
 	{
-		javax.microedition.rms.RecordStore rs=RS.j(store);
-		String s=RS.j(rs, id);
-		RS.L(rs);
+		javax.microedition.rms.RecordStore rs=Records.open(store);
+		String s=Records.read(rs, id);
+		Records.close(rs);
 		return s;
 	}
 	public static void waitFor(BooleanSupplier done) throws Exception
@@ -107,24 +107,24 @@ public class Game
 	}
 	public static void key(int key) throws Exception
 	{
-		M.T.keyPressed(key);
+		M.canvas.keyPressed(key);
 		waitFor(() -> M.KC==0);
-		M.T.keyReleased(key);
+		M.canvas.keyReleased(key);
 	}
 	// FIRE that opens the name form, where the loop draws no frames until Ok
 	public static void nameForm() throws Exception
 	{
-		Form form=FW.F;
+		Form form=FW.form;
 		Command ok=esungetmenu.cmdok;
-		key(M.T.getKeyCode(Canvas.FIRE));
-		waitFor(() -> FW.F!=form && FW.CD==FW.F && FW.F.size()==1 && esungetmenu.cmdok!=ok);
+		key(M.canvas.getKeyCode(Canvas.FIRE));
+		waitFor(() -> FW.form!=form && FW.current==FW.form && FW.form.size()==1 && esungetmenu.cmdok!=ok);
 	}
 	// the name typed, then Ok as the host sends it
 	public static void enterName(String name) throws Exception
 	{
-		((TextField)FW.F.get(0)).setString(name);
-		FW.fw.commandAction(esungetmenu.cmdok, FW.F);
-		waitFor(() -> FW.CD==M.T && ehelper.status!=6);
+		((TextField)FW.form.get(0)).setString(name);
+		FW.fw.commandAction(esungetmenu.cmdok, FW.form);
+		waitFor(() -> FW.current==M.canvas && ehelper.status!=6);
 		frames(2);
 	}
 	// n more frames drawn: the frame that took a key has ended and the next has set up its screen
@@ -138,6 +138,6 @@ public class Game
 	}
 	public static void action(int gameAction) throws Exception
 	{
-		press(M.T.getKeyCode(gameAction));
+		press(M.canvas.getKeyCode(gameAction));
 	}
 }

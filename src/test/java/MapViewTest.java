@@ -39,7 +39,7 @@ public class MapViewTest
 	private static int circleMiddle(int y)
 	{
 		int[] row=new int[ehelper.gwidth];
-		M.I.getRGB(row, 0, row.length, 0, y, row.length, 1);
+		M.buffer.getRGB(row, 0, row.length, 0, y, row.length, 1);
 		int first=-1, last=-1;
 		for (int x=0; x<row.length; x++)
 		{

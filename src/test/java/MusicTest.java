@@ -10,10 +10,10 @@ public class MusicTest
 	public void menuMusicPlaysOnlyWithSoundsOn() throws Exception
 	{
 		Game.toMenu(false);
-		assertNull(P.p);
+		assertNull(Music.player);
 		ehelper.status=8;
 		Game.waitFor(() -> escenes.laststatus==8);
 		Game.answer(true);
-		Game.waitFor(() -> P.p!=null && P.p.getState()==Player.STARTED && esnd.bool==-1);
+		Game.waitFor(() -> Music.player!=null && Music.player.getState()==Player.STARTED && esnd.bool==-1);
 	}
 }

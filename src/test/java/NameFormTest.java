@@ -15,7 +15,7 @@ public class NameFormTest
 		ehelper.life=-1;
 		Game.waitFor(() -> ehelper.gameover==-1);
 		Game.nameForm();
-		assertEquals("Enter your name", FW.F.get(0).getLabel());
+		assertEquals("Enter your name", FW.form.get(0).getLabel());
 		Game.enterName("Ann");
 		assertEquals(10, ehelper.status);
 		assertEquals("Ann", ehelper.highscores[0].nick);
@@ -27,7 +27,7 @@ public class NameFormTest
 		Game.action(Canvas.FIRE);
 		Game.action(Canvas.DOWN);
 		Game.nameForm();
-		assertEquals("Ann", ((TextField)FW.F.get(0)).getString());
+		assertEquals("Ann", ((TextField)FW.form.get(0)).getString());
 		Game.enterName("Cy");
 		assertEquals(2, ehelper.status);
 		assertEquals("Cy", Game.record("nick.cfg", 1));

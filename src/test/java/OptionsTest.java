@@ -18,11 +18,11 @@ public class OptionsTest
 		assertEquals("sounds: off", emenus.omenu[0].text);
 		Game.action(Canvas.FIRE);
 		assertEquals(-1, ehelper.sounds_enable);
-		Game.waitFor(() -> P.p!=null && P.p.getState()==Player.STARTED);
+		Game.waitFor(() -> Music.player!=null && Music.player.getState()==Player.STARTED);
 		Game.waitFor(() -> emenus.omenu[0].text.equals("sounds: on"));
 		Game.action(Canvas.FIRE);
 		assertEquals(0, ehelper.sounds_enable);
-		assertNull(P.p);
+		assertNull(Music.player);
 		Game.action(Canvas.UP);
 		Game.action(Canvas.FIRE);
 		assertEquals(1, ehelper.status);

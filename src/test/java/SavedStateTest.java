@@ -27,7 +27,7 @@ public class SavedStateTest
 		Game.enterName("Ann");
 		Game.action(Canvas.FIRE);
 		Game.action(Canvas.UP);
-		Game.key(M.T.getKeyCode(Canvas.FIRE));
+		Game.key(M.canvas.getKeyCode(Canvas.FIRE));
 		Game.waitFor(() -> ehelper.gamequit==-1);
 
 		// the statics as a new process has them, then the host starts the MIDlet again

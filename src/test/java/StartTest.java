@@ -15,7 +15,7 @@ public class StartTest
 		// grass in the corner of a finished frame
 		int[] px=new int[1];
 		Game.waitFor(() -> {
-			M.I.getRGB(px, 0, 1, 0, 0, 1, 1);
+			M.buffer.getRGB(px, 0, 1, 0, 0, 1, 1);
 			return px[0]==0xff3c8c32;
 		});
 		assertEquals(124, egfx.gfxbtnnormal.getWidth());

@@ -24,7 +24,7 @@ public class TowerFireTest
 		// the bullet's speed is a unit vector, at whatever angle the enemy stands
 		Game.waitFor(() -> wtower.bullets_count>0);
 		int sx=wtower.bullets[0].speedx, sy=wtower.bullets[0].speedy;
-		assertEquals(F.fI(1), F.M(sx, sx)+F.M(sy, sy), F.fI(0, 1000));
+		assertEquals(Fixed.fromInt(1), Fixed.multiply(sx, sx)+Fixed.multiply(sy, sy), Fixed.fromInt(0, 1000));
 		Game.waitFor(() -> wenemy.wave[0].life<20);
 		assertEquals(10, wenemy.wave[0].life);
 		assertEquals(20-(10-10/3), wenemy.wave[1].life);

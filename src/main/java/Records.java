@@ -4,17 +4,17 @@ import javax.microedition.rms.RecordStore;
  * Record stores. Records are numbered from 1; a missing store or record reads as "", since an
  * exception would end the game loop.
  */
-public class RS
+public class Records
 {
-	public static RecordStore j(String name) throws Exception
+	public static RecordStore open(String name) throws Exception
 	{
 		return RecordStore.openRecordStore(name, true);
 	}
-	public static int j(RecordStore rs) throws Exception
+	public static int count(RecordStore rs) throws Exception
 	{
 		return rs.getNumRecords();
 	}
-	public static String j(RecordStore rs, int id)
+	public static String read(RecordStore rs, int id)
 	{
 		try
 		{
@@ -25,7 +25,7 @@ public class RS
 			return "";
 		}
 	}
-	public static void L(String name)
+	public static void delete(String name)
 	{
 		try
 		{
@@ -35,11 +35,11 @@ public class RS
 		{
 		}
 	}
-	public static void L(RecordStore rs) throws Exception
+	public static void close(RecordStore rs) throws Exception
 	{
 		rs.closeRecordStore();
 	}
-	public static void L(RecordStore rs, String s) throws Exception
+	public static void add(RecordStore rs, String s) throws Exception
 	{
 		byte[] b=s.getBytes();
 		rs.addRecord(b, 0, b.length);

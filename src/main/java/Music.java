@@ -4,41 +4,29 @@ import javax.microedition.media.Player;
 /**
  * One music player at a time. The calls answer -1 on success and 0 on failure.
  */
-public class P
+public class Music
 {
-	public static Player p;
+	public static Player player;
 
-	public static int a(String resource, String type)
+	public static int open(String resource, String type)
 	{
 		try
 		{
-			p=Manager.createPlayer(S.r(resource), type);
-			p.realize();
+			player=Manager.createPlayer(TextIO.openResource(resource), type);
+			player.realize();
 			return -1;
 		}
 		catch (Exception e)
 		{
-			p=null;
+			player=null;
 			return 0;
 		}
 	}
-	public static int a(int count)
+	public static int setLoopCount(int count)
 	{
 		try
 		{
-			p.setLoopCount(count);
-			return -1;
-		}
-		catch (Exception e)
-		{
-			return 0;
-		}
-	}
-	public static int a()
-	{
-		try
-		{
-			p.start();
+			player.setLoopCount(count);
 			return -1;
 		}
 		catch (Exception e)
@@ -46,9 +34,21 @@ public class P
 			return 0;
 		}
 	}
-	public static void b()
+	public static int start()
 	{
-		if (p!=null) p.close();
-		p=null;
+		try
+		{
+			player.start();
+			return -1;
+		}
+		catch (Exception e)
+		{
+			return 0;
+		}
+	}
+	public static void close()
+	{
+		if (player!=null) player.close();
+		player=null;
 	}
 }
