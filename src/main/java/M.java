@@ -31,7 +31,6 @@ implements Runnable
 	 */
 	public static int IC[]; // indexed counter
 	public static RecordStore rsnick;
-	public static int tmp;
 	public M() {
 		super(false);
 		setFullScreenMode(true);
@@ -66,7 +65,6 @@ implements Runnable
 	public static void init()
 	throws Exception
 	{
-		String urlshs="";
 		ehelper.setwh(240, 320);
 		G.setClip(0, 0, ehelper.gwidth, ehelper.gheight);
 		ehelper.econom_memory=0;
@@ -107,9 +105,8 @@ implements Runnable
 		}
 		Records.close(ehelper.rs);
 		ehelper.rs=Records.open("nick.cfg");
-		String tmps=new String(Records.read(ehelper.rs, 0+1));
-		ehelper.user_name=new String(tmps);
-		tmps=new String(Records.read(ehelper.rs, 1+1));
+		ehelper.user_name=Records.read(ehelper.rs, 0+1);
+		String tmps=Records.read(ehelper.rs, 1+1);
 		// An empty record leaves levelcomplite unchanged, so a missing save keeps the default.
 		if ((tmps.compareTo("")!=0?0-1:0)!=0)
 		{
@@ -117,7 +114,7 @@ implements Runnable
 		}
 		Records.close(ehelper.rs);
 		ehelper.rs=Records.open("lastwave.cfg");
-		tmps=new String(Records.read(ehelper.rs, 0+1));
+		tmps=Records.read(ehelper.rs, 0+1);
 		if ((tmps.compareTo("")!=0?0-1:0)!=0)
 		{
 			ehelper.nowmode=TextIO.parseInt(tmps);
@@ -180,7 +177,6 @@ implements Runnable
 		IC=new int[25];
 		KC=0;
 		KP=0;
-		tmp=0;
 		// init runs after IC is allocated, since the class loading it triggers reads IC[0].
 		init();
 		ehelper.gamequit=0;

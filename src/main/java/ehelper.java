@@ -107,8 +107,7 @@ public class ehelper{
 	}
 
 	public static int sqr1(int x) throws Exception{
-		int tmp = x;
-		return Fixed.multiply(x,tmp);
+		return Fixed.multiply(x,x);
 	}
 	public static int normx(int x,int y) throws Exception{
 		int xt = x;

@@ -462,7 +462,7 @@ static public void  update() throws Exception {
 				if (
 					 ( 0==ehelper.user_name.compareTo("") )
 				)				{
-					ehelper.user_name=new String("unknown");
+					ehelper.user_name="unknown";
 				}
 				Records.add(ehelper.rs, ehelper.user_name);
 				Records.add(ehelper.rs, ""+ehelper.levelcomplite);
@@ -698,7 +698,7 @@ static public void  updatebuttons(int ke,int p) throws Exception { 	if (
 				if (
 					 ( 0==ehelper.user_name.compareTo("") )
 				)				{
-					ehelper.user_name=new String("unknown");
+					ehelper.user_name="unknown";
 				}
 				Records.add(ehelper.rs, ehelper.user_name);
 				Records.add(ehelper.rs, ""+ehelper.levelcomplite);

@@ -242,13 +242,13 @@ public class esugame
           // The sale price is half of everything spent on the tower so far. For example, price 100
           // and price1 60 at level 1 gives 80, with integer division rounding down.
           if ((wtower.towers[wtower.towchoose - 0].up != 0 ? 0 : -1) != 0)
-             str = new String("for " + (wtower.towinfo[wtower.towers[wtower.towchoose - 0].class_ - 0].price / 2));
+             str = "for " + (wtower.towinfo[wtower.towers[wtower.towchoose - 0].class_ - 0].price / 2);
 
           if ((wtower.towers[wtower.towchoose - 0].up != 1 ? 0 : -1) != 0)
-             str = new String("for " + ((wtower.towinfo[wtower.towers[wtower.towchoose - 0].class_ - 0].price + wtower.towinfo[wtower.towers[wtower.towchoose - 0].class_ - 0].price1) / 2));
+             str = "for " + ((wtower.towinfo[wtower.towers[wtower.towchoose - 0].class_ - 0].price + wtower.towinfo[wtower.towers[wtower.towchoose - 0].class_ - 0].price1) / 2);
 
           if ((wtower.towers[wtower.towchoose - 0].up != 2 ? 0 : -1) != 0)
-             str = new String("for " + ((wtower.towinfo[wtower.towers[wtower.towchoose - 0].class_ - 0].price + wtower.towinfo[wtower.towers[wtower.towchoose - 0].class_ - 0].price1 + wtower.towinfo[wtower.towers[wtower.towchoose - 0].class_ - 0].price2) / 2));
+             str = "for " + ((wtower.towinfo[wtower.towers[wtower.towchoose - 0].class_ - 0].price + wtower.towinfo[wtower.towers[wtower.towchoose - 0].class_ - 0].price1 + wtower.towinfo[wtower.towers[wtower.towchoose - 0].class_ - 0].price2) / 2);
 
           efonts.fontprint(str, estgame.r_x + 8 + 4, bord_y + 32 * 3 - 8 + py);
           // The coin sits 12 pixels further right than in the upgrade view and 2 pixels higher.

@@ -54,7 +54,7 @@ public class esungetmenu
         
         // The typed name is saved with the completed-level count to nick.cfg before any high score
         // is written.
-        ehelper.user_name = new String (FormFields.getText(namefield));
+        ehelper.user_name = FormFields.getText(namefield);
         Records.delete("nick.cfg");
         ehelper.rs = Records.open("nick.cfg");
         Records.add(ehelper.rs, ehelper.user_name);

@@ -38,9 +38,7 @@ public class wenemy
     public static InitParam translateline(InputStream is) throws Exception
     {
         InitParam sp = new InitParam();
-        String ts = new String();
-        ts = TextIO.readLine(is);
-        String string = new String(ts);
+        String string = TextIO.readLine(is);
         // Accepts both "[name=value]" and "name=value"; a line without '=' throws from substring.
         if(TextIO.charAt(string,0)=='[')
         {

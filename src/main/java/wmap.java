@@ -70,7 +70,6 @@ public class wmap {
 			for (s_y = 0; tmp2-1 >= s_y; s_y++) {
 
 				buf = TextIO.readLine(r);
-				buf = new String(buf);
 				for (s_x = 0; buf.length()-1 >= s_x; s_x++)
 					if ((( TextIO.charAt(buf,s_x)==(',')?0xffffffff:0))!=0)
 						map[TextIO.parseInt(buf.substring(0,s_x))][TextIO.parseInt(buf.substring(s_x+1,buf.length()))] = 1;

@@ -31,7 +31,7 @@ public class wtower
 		index = (radius==30?7:index);
 		index = (radius==32?8:index);
 		index = (radius==35?9:index);
-		return (int)index;
+		return index;
 	}
 	/**
 	 * Reads one config line in one of two forms. "[name=N]" fills only val1; "name=a,b;c" fills
@@ -39,21 +39,19 @@ public class wtower
 	 */
 	public static InitLine translateline(InputStream stream) throws Exception
 	{
-		String str;
 		InitLine liner = new InitLine();
-		str = TextIO.readLine(stream);
-		String locstr = new String(str);
+		String locstr = TextIO.readLine(stream);
 		if( TextIO.charAt(locstr, 0 )=='[' )
 		{
-			liner.param =  locstr.substring( 1, locstr.indexOf((char)'=') );
-			liner.val1 = TextIO.parseInt(locstr.substring( locstr.indexOf((char)'=')+1, locstr.indexOf((char)']') ));
+			liner.param =  locstr.substring( 1, locstr.indexOf('=') );
+			liner.val1 = TextIO.parseInt(locstr.substring( locstr.indexOf('=')+1, locstr.indexOf(']') ));
 		}
 		else
 		{
-			liner.param =  locstr.substring( 0, locstr.indexOf((char)'=') );
-			liner.val1 = TextIO.parseInt(locstr.substring( locstr.indexOf((char)'=')+1, locstr.indexOf((char)',') ));
-			liner.val2 = TextIO.parseInt(locstr.substring( locstr.indexOf((char)',')+1, locstr.indexOf((char)';') ));
-			liner.val3 = TextIO.parseInt(locstr.substring( locstr.indexOf((char)';')+1, locstr.length() ));
+			liner.param =  locstr.substring( 0, locstr.indexOf('=') );
+			liner.val1 = TextIO.parseInt(locstr.substring( locstr.indexOf('=')+1, locstr.indexOf(',') ));
+			liner.val2 = TextIO.parseInt(locstr.substring( locstr.indexOf(',')+1, locstr.indexOf(';') ));
+			liner.val3 = TextIO.parseInt(locstr.substring( locstr.indexOf(';')+1, locstr.length() ));
 		}
 		return liner;
 	}
@@ -117,18 +115,18 @@ public class wtower
 				)&((ehelper.choosey*32-ehelper.scrolly == towers[i-(0)].y-ehelper.scrolly)?-1:0))!=0 && ehelper.visible(towers[i-(0)].x, towers[i-(0)].y, 32,32)!=0 )
 				{
 					if(((towers[i-(0)].up==0)?-1:0)!=0)
-						ladd = (int)towinfo[towers[i-(0)].class_-(0)].radius;
+						ladd = towinfo[towers[i-(0)].class_-(0)].radius;
 					if(((towers[i-(0)].up==1)?-1:0)!=0)
-						ladd = (int)towinfo[towers[i-(0)].class_-(0)].radius1;
+						ladd = towinfo[towers[i-(0)].class_-(0)].radius1;
 					if(((towers[i-(0)].up==2)?-1:0)!=0)
-						ladd = (int)towinfo[towers[i-(0)].class_-(0)].radius2;
+						ladd = towinfo[towers[i-(0)].class_-(0)].radius2;
 					M.G.setColor(255,255,255);
 					// The circle is centred on the tile centre, with the radius scaled by rad_add.
 					// A radius of 40 at rad_add 0.5 gives a 40-pixel box offset 20 pixels from the
 					// centre.
-					sx = towers[i-(0)].x - ehelper.scrollx - Fixed.toInt(Fixed.multiply(Fixed.fromInt((int)ladd) , (int)ehelper.rad_add)) + 32/2;
-					sy = towers[i-(0)].y - ehelper.scrolly - Fixed.toInt(Fixed.multiply(Fixed.fromInt(ladd), (int)ehelper.rad_add)) + 32/2;
-					rect = Fixed.toInt(Fixed.multiply(Fixed.fromInt(ladd*2) , (int)ehelper.rad_add));
+					sx = towers[i-(0)].x - ehelper.scrollx - Fixed.toInt(Fixed.multiply(Fixed.fromInt(ladd) , ehelper.rad_add)) + 32/2;
+					sy = towers[i-(0)].y - ehelper.scrolly - Fixed.toInt(Fixed.multiply(Fixed.fromInt(ladd), ehelper.rad_add)) + 32/2;
+					rect = Fixed.toInt(Fixed.multiply(Fixed.fromInt(ladd*2) , ehelper.rad_add));
 					M.G.drawArc( sx, sy,rect, rect, 0, 360);
 				}
 			}
@@ -232,11 +230,11 @@ public class wtower
 				if( towers[i-(0)].t!=0 )
 				{
 					M.G.setColor(176, 122, 84);
-					M.G.drawArc( towers[i-(0)].x-ehelper.scrollx, towers[i-(0)].y-ehelper.scrolly, rect, rect, 0, (int)towers[i-(0)].t);
+					M.G.drawArc( towers[i-(0)].x-ehelper.scrollx, towers[i-(0)].y-ehelper.scrolly, rect, rect, 0, towers[i-(0)].t);
 					M.G.setColor(255,255,255);
-					M.G.drawArc( towers[i-(0)].x-ehelper.scrollx-1, towers[i-(0)].y-ehelper.scrolly-1, rect+2, rect+2, 0, (int)towers[i-(0)].t);
+					M.G.drawArc( towers[i-(0)].x-ehelper.scrollx-1, towers[i-(0)].y-ehelper.scrolly-1, rect+2, rect+2, 0, towers[i-(0)].t);
 					M.G.setColor(176, 122, 84);
-					M.G.drawArc( towers[i-(0)].x-ehelper.scrollx-2, towers[i-(0)].y-ehelper.scrolly-2, rect+4, rect+4, 0, (int)towers[i-(0)].t);
+					M.G.drawArc( towers[i-(0)].x-ehelper.scrollx-2, towers[i-(0)].y-ehelper.scrolly-2, rect+4, rect+4, 0, towers[i-(0)].t);
 				}
 			}
 		}
@@ -296,12 +294,12 @@ public class wtower
 								bullets[bullets_count-1-(0)].x = towers[i-(0)].x+32/2;
 								bullets[bullets_count-1-(0)].y = towers[i-(0)].y+32/2;
 								bullets[bullets_count-1-(0)].enemy = b1;
-								bullets[bullets_count-1-(0)].damage = (int)ti.damage;
+								bullets[bullets_count-1-(0)].damage = ti.damage;
 								// Splash is stored in pixels: the config value times half a
 								// 32-pixel tile. A splash of 3 gives a 48-pixel square around the
 								// hit.
-								bullets[bullets_count-1-(0)].splash = (int)ti.splash*(32/2);
-								bullets[bullets_count-1-(0)].slow = (int)ti.slow;
+								bullets[bullets_count-1-(0)].splash = ti.splash*(32/2);
+								bullets[bullets_count-1-(0)].slow = ti.slow;
 								// The bullet kind is both the colour key and the diameter in
 								// drawontop. Tower type 0..3 maps to 8, 10, 6 and 16 pixels.
 								if(((towers[i-(0)].class_==0)?-1:0)!=0)
@@ -312,7 +310,7 @@ public class wtower
 									type = 6;
 								if(((towers[i-(0)].class_==3)?-1:0)!=0)
 									type = 16;
-								bullets[bullets_count-1-(0)].kind = (int)type;
+								bullets[bullets_count-1-(0)].kind = type;
 								// Only distances are stored here; direction comes from
 								// ehelper.aspire, which moves the bullet toward the target.
 								bullets[bullets_count-1-(0)].speedx = Fixed.fromInt(Math.abs((wenemy.wave[b1-(0)].x+32/2 - bullets[bullets_count-1-(0)].x))) ;
@@ -385,10 +383,10 @@ public class wtower
 	 */
 	public static void dodamage(int x,int y, int mode) throws Exception
 	{
-		debriscreate(x,y,-(int)((M.RNG.nextInt() & 0x7fffffff) % (int)(5))-(int)(1),-(int)((M.RNG.nextInt() & 0x7fffffff) % (int)(5))-(int)(1), mode);
-		debriscreate(x,y, (int)((M.RNG.nextInt() & 0x7fffffff) % (int)(5))+(int)(1),-(int)((M.RNG.nextInt() & 0x7fffffff) % (int)(5))-(int)(1), mode);
-		debriscreate(x,y,-(int)((M.RNG.nextInt() & 0x7fffffff) % (int)(5))-(int)(1), (int)((M.RNG.nextInt() & 0x7fffffff) % (int)(5))+(int)(1), mode);
-		debriscreate(x,y, (int)((M.RNG.nextInt() & 0x7fffffff) % (int)(5))+(int)(1), (int)((M.RNG.nextInt() & 0x7fffffff) % (int)(5))+(int)(1), mode);
+		debriscreate(x,y,-((M.RNG.nextInt() & 0x7fffffff) % 5)-1,-((M.RNG.nextInt() & 0x7fffffff) % 5)-1, mode);
+		debriscreate(x,y, ((M.RNG.nextInt() & 0x7fffffff) % 5)+1,-((M.RNG.nextInt() & 0x7fffffff) % 5)-1, mode);
+		debriscreate(x,y,-((M.RNG.nextInt() & 0x7fffffff) % 5)-1, ((M.RNG.nextInt() & 0x7fffffff) % 5)+1, mode);
+		debriscreate(x,y, ((M.RNG.nextInt() & 0x7fffffff) % 5)+1, ((M.RNG.nextInt() & 0x7fffffff) % 5)+1, mode);
 	}
 	/**
 	 * Moves each bullet toward its target's centre. On contact it applies splash and damage, then
@@ -421,7 +419,7 @@ public class wtower
 									// the damage, rounded toward the kept part. For damage 30 this
 									// is 30 - 10 = 20.
 									wenemy.wave[b1-(0)].life -= bullets[i-(0)].damage-bullets[i-(0)].damage/3;
-									wenemy.wave[b1-(0)].slow = (int)bullets[i-(0)].slow;
+									wenemy.wave[b1-(0)].slow = bullets[i-(0)].slow;
 									if( ((wenemy.wave[b1-(0)].life>0?0:-1))!=0)
 									{
 										wenemy.wave[b1-(0)].alive = 0;
@@ -442,7 +440,7 @@ public class wtower
 					// The direct target takes full damage after the splash pass, which skips it by
 					// index.
 					wenemy.wave[bullets[i-(0)].enemy-(0)].life -= bullets[i-(0)].damage;
-					wenemy.wave[bullets[i-(0)].enemy-(0)].slow = (int)bullets[i-(0)].slow;
+					wenemy.wave[bullets[i-(0)].enemy-(0)].slow = bullets[i-(0)].slow;
 					if( ((wenemy.wave[bullets[i-(0)].enemy-(0)].life>0?0:-1))!=0)
 					{
 						wenemy.wave[bullets[i-(0)].enemy-(0)].alive = 0;
