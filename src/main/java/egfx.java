@@ -1,4 +1,5 @@
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
 
 public class egfx
 {
@@ -154,7 +155,7 @@ public class egfx
 
 		gfxhealthbar=Image.createImage("/healthbar.png");
 		// The bar is rotated after loading, and the strips below are cut from the rotated result.
-		gfxhealthbar=Lib_canvas.rotate_image_from_image(gfxhealthbar, 0, 0, 8, 32, 5);
+		gfxhealthbar=Lib_canvas.rotate_image_from_image(gfxhealthbar, 0, 0, 8, 32, Sprite.TRANS_ROT90);
 		// In low memory mode (-1) the strips are skipped and gfxhealthbars keeps its 1x1
 		// placeholders.
 		if (((ehelper.econom_memory==0-1)?(-1):0)!=0)

@@ -24,7 +24,7 @@ static public void  cursorupdate() throws Exception { 	int pm=0;
 		pm=M.canvas.getGameAction(p);
 	}
 		if (
-			 ( p==52 ) | ( pm==Canvas.LEFT ) 
+			 ( p==Canvas.KEY_NUM4 ) | ( pm==Canvas.LEFT ) 
 		)		{
 			if ( ( ctimer <= 0 ) ){
 				if ( ( ehelper.choosex > 0 ) ){
@@ -35,7 +35,7 @@ static public void  cursorupdate() throws Exception { 	int pm=0;
 			}
 		}
 		if (
-			 ( p==54 ) | ( pm==Canvas.RIGHT ) 
+			 ( p==Canvas.KEY_NUM6 ) | ( pm==Canvas.RIGHT ) 
 		)		{
 			if ( ( ctimer <= 0 ) ){
 				// choosex stays in 0..7 and choosey in 0..9, so indexing wmap.map by the cursor
@@ -48,7 +48,7 @@ static public void  cursorupdate() throws Exception { 	int pm=0;
 			}
 		}
 		if (
-			 ( p==50 ) | ( pm==Canvas.UP ) 
+			 ( p==Canvas.KEY_NUM2 ) | ( pm==Canvas.UP ) 
 		)		{
 			if ( ( ctimer <= 0 ) ){
 				if ( ( ehelper.choosey > 0 ) ){
@@ -59,7 +59,7 @@ static public void  cursorupdate() throws Exception { 	int pm=0;
 			}
 		}
 		if (
-			 ( p==56 ) | ( pm==Canvas.DOWN ) 
+			 ( p==Canvas.KEY_NUM8 ) | ( pm==Canvas.DOWN ) 
 		)		{
 			if ( ( ctimer <= 0 ) ){
 				if ( ( ehelper.choosey < 9 ) ){
@@ -431,7 +431,7 @@ static public void  update() throws Exception {
 		{
 			ehelper.time_to_start=0;
 		}
-		// The countdown has run out, so the next wave starts. The same sequence runs when key 35
+		// The countdown has run out, so the next wave starts. The same sequence runs when #
 		// calls the wave early, and both copies must stay in step: music, lastwave.cfg, best level
 		// in nick.cfg, and clearing the bullets.
 		if (
@@ -538,7 +538,7 @@ static public void  updatebuttons(int ke,int p) throws Exception { 	if (
 		 ( ehelper.gameover!=0 )
 	)	{
 		if (
-			 ( ke==53 ) | ( p==Canvas.FIRE ) 
+			 ( ke==Canvas.KEY_NUM5 ) | ( p==Canvas.FIRE ) 
 		)		{
 			ehelper.status=1;
 			ehelper.continue_=0;
@@ -619,7 +619,7 @@ static public void  updatebuttons(int ke,int p) throws Exception { 	if (
 							}else
 	{
 		if (
-			 ( ke==48 )
+			 ( ke==Canvas.KEY_NUM0 )
 		)		{
 			ehelper.show_rebullet = ~ehelper.show_rebullet; 
 		}
@@ -639,7 +639,7 @@ static public void  updatebuttons(int ke,int p) throws Exception { 	if (
 			// Fire outside placement mode only acts on a map cell of 0. It opens the upgrade
 			// screen if a tower is selected, or the tower-choice screen if not.
 			if (
-				 ( ( ke==53 ) | ( p==Canvas.FIRE ) ) & ( wmap.map[ehelper.choosex][ehelper.choosey]==0 )
+				 ( ( ke==Canvas.KEY_NUM5 ) | ( p==Canvas.FIRE ) ) & ( wmap.map[ehelper.choosex][ehelper.choosey]==0 )
 			)			{
 				if (
 					 ( wtower.towchoose>-1 )
@@ -651,9 +651,9 @@ static public void  updatebuttons(int ke,int p) throws Exception { 	if (
 				}
 			}
 		}
-		// Key 57 opens this screen only when the display is 240 pixels wide.
+		// Key 9 opens this screen only when the display is 240 pixels wide.
 		if (
-			 ( ehelper.gwidth==240 ) & ( ke==57 )
+			 ( ehelper.gwidth==240 ) & ( ke==Canvas.KEY_NUM9 )
 		)		{
 			ehelper.to_sgame= ~0; 
 		}
@@ -661,18 +661,18 @@ static public void  updatebuttons(int ke,int p) throws Exception { 	if (
 			 ( ehelper.addtower!=0 )
 		)		{
 			if (
-				 ( ke==53 ) | ( p==Canvas.FIRE ) | ( ke==ehelper.ke_rskey ) 
+				 ( ke==Canvas.KEY_NUM5 ) | ( p==Canvas.FIRE ) | ( ke==ehelper.ke_rskey ) 
 			)			{
 				_addtower();
 			}
 			if (
-				 ( ke==ehelper.ke_lskey ) | ( ke==42 )
+				 ( ke==ehelper.ke_lskey ) | ( ke==Canvas.KEY_STAR )
 			)			{
 				ehelper.addtower=0;
 			}
 		}
 		if (
-			 ( ke==35 ) & ( wenemy.waves_count<31 ) &  ( wenemy.canenableenemies!=0 ) 
+			 ( ke==Canvas.KEY_POUND ) & ( wenemy.waves_count<31 ) &  ( wenemy.canenableenemies!=0 ) 
 		)		{
 
 			wenemy.waves_count++;
@@ -707,7 +707,7 @@ static public void  updatebuttons(int ke,int p) throws Exception { 	if (
 			wtower.bullets_count=0;
 		}
 		if (
-			 ( ke==55 )
+			 ( ke==Canvas.KEY_NUM7 )
 		)		{
 			ehelper.showstatistics = ~ehelper.showstatistics; 
 		}

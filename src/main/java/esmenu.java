@@ -1,3 +1,5 @@
+import javax.microedition.lcdui.Canvas;
+
 public class esmenu {
 	public static void proccontinue() throws Exception {
             ehelper.status = 3;
@@ -102,7 +104,7 @@ public class esmenu {
 		}
 	public static void updatebuttons( int button, int action ) throws Exception {
             // key '8' or game action DOWN: next enabled entry
-            if ( ( button == 56 ) | ( action == 6 ) ) {
+            if ( ( button == Canvas.KEY_NUM8 ) | ( action == Canvas.DOWN ) ) {
                 // Moves down one entry with wrap-around: from 5, (5+1)%6 gives 0.
                 emenus.mcheck =( emenus.mcheck+1 )%6;
                 // Walk forward until an entry whose enable is -1 is found; at least "play" (index
@@ -112,7 +114,7 @@ public class esmenu {
                 }
             }
             // key '2' or game action UP: previous enabled entry
-            if ( ( button == 50 ) | ( action == 1 ) ) {
+            if ( ( button == Canvas.KEY_NUM2 ) | ( action == Canvas.UP ) ) {
                 // Adding 5 mod 6 steps back one without going negative: from 0, (0+5)%6 gives 5.
                 emenus.mcheck =( emenus.mcheck+5 )%6;
                 // Skips disabled entries going up, such as "continue" when continue_ is 0.
@@ -121,7 +123,7 @@ public class esmenu {
                 }
             }
             // key '5' or game action FIRE: select
-            if ( ( button == 53 ) | ( action == 8 ) ) {
+            if ( ( button == Canvas.KEY_NUM5 ) | ( action == Canvas.FIRE ) ) {
                 if ( emenus.mcheck == 0 ) {
                     proccontinue();
                 }

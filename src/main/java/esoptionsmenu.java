@@ -1,3 +1,5 @@
+import javax.microedition.lcdui.Canvas;
+
 public class esoptionsmenu {
 	public static void procsoundsonoff() throws Exception {
             // Bitwise NOT flips between 0 and -1; this only toggles cleanly if the value starts as
@@ -92,17 +94,17 @@ public class esoptionsmenu {
 		}
 	public static void updatebuttons( int button, int action ) throws Exception {
             // key '8' or game action DOWN
-            if ( ( button == 56 ) | ( action == 6 ) ) {
+            if ( ( button == Canvas.KEY_NUM8 ) | ( action == Canvas.DOWN ) ) {
                 // Three entries with no disabled ones, so no skip loop is needed; +2 mod 3 steps
                 // up one.
                 emenus.ocheck =( emenus.ocheck+1 )%3;
             }
             // key '2' or game action UP
-            if ( ( button == 50 ) | ( action == 1 ) ) {
+            if ( ( button == Canvas.KEY_NUM2 ) | ( action == Canvas.UP ) ) {
                 emenus.ocheck =( emenus.ocheck+2 )%3;
             }
             // key '5' or game action FIRE
-            if ( ( button == 53 ) | ( action == 8 ) ) {
+            if ( ( button == Canvas.KEY_NUM5 ) | ( action == Canvas.FIRE ) ) {
                 if ( emenus.ocheck == 0 ) {
                     procsoundsonoff();
                 }

@@ -1,3 +1,5 @@
+import javax.microedition.lcdui.Canvas;
+
 public class esscoresmenu {
 	public static void procback() throws Exception {
             ehelper.status = 1;
@@ -64,7 +66,7 @@ public class esscoresmenu {
 		}
 	public static void updatebuttons( int button, int action ) throws Exception {
             // key '5' or game action FIRE
-            if ( ( button == 53 ) | ( action == 8 ) ) {
+            if ( ( button == Canvas.KEY_NUM5 ) | ( action == Canvas.FIRE ) ) {
                 // Any fire press leaves the screen, since "back" is the only entry.
                 procback();
             }

@@ -1,3 +1,4 @@
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 /*
@@ -57,13 +58,13 @@ public class essndon {
 	{
 		int i;
 		// key '8' or game action DOWN
-		if(((events==56)|(type==6)))
+		if(((events==Canvas.KEY_NUM8)|(type==Canvas.DOWN)))
 			emenus.sndcheck=(emenus.sndcheck+1)%2;
 		// key '2' or game action UP
-		if(((events==50)|(type==1)))
+		if(((events==Canvas.KEY_NUM2)|(type==Canvas.UP)))
 			emenus.sndcheck=(emenus.sndcheck+1)%2;
 		// key '5' or game action FIRE
-		if(((events==53)|(type==8)))
+		if(((events==Canvas.KEY_NUM5)|(type==Canvas.FIRE)))
 		{
 			// Row 0 ("Yes") turns sounds on (-1) and row 1 turns them off (0).
 			if(emenus.sndcheck==0)

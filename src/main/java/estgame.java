@@ -1,3 +1,4 @@
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 /*
@@ -112,20 +113,20 @@ public class estgame {
 	{
 		// Leaves without adding a tower. The time elapsed since ltimer is added to timer before
 		// play resumes in status 3.
-		if(((events==ehelper.ke_lskey) | (events==42)))
+		if(((events==ehelper.ke_lskey) | (events==Canvas.KEY_STAR)))
 		{
 			ehelper.status=3;
 			ehelper.addtower=0;
 			ehelper.timer+=((int)System.currentTimeMillis()-ehelper.ltimer);
 		}
 		// key '6' or game action RIGHT
-		if(((events==54) | (type==5)) && (nowtower<3))
+		if(((events==Canvas.KEY_NUM6) | (type==Canvas.RIGHT)) && (nowtower<3))
 			nowtower++;
 		// key '4' or game action LEFT
-		if(((events==52) | (type==2)) && (nowtower>0))
+		if(((events==Canvas.KEY_NUM4) | (type==Canvas.LEFT)) && (nowtower>0))
 			nowtower--;
 		// key '5', game action FIRE or right soft key
-		if(((events==53) | (type==8) | (events==ehelper.ke_rskey)) && (wtower.towinfo[nowtower].price<=ehelper.money))
+		if(((events==Canvas.KEY_NUM5) | (type==Canvas.FIRE) | (events==ehelper.ke_rskey)) && (wtower.towinfo[nowtower].price<=ehelper.money))
 		{
 			//allow tower to be added
 			ehelper.addtower=-1;

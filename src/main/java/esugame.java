@@ -1,3 +1,4 @@
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -330,8 +331,8 @@ public class esugame
        int dont = 0;
 
        // Flags are 0 or -1 here, so bitwise OR of the comparisons works as a logical OR. The left
-       // soft key or key code 42 leaves this screen.
-       if (((i != ehelper.ke_lskey ? 0 : -1) | (i != 42 ? 0 : -1)) != 0)
+       // soft key or * leaves this screen.
+       if (((i != ehelper.ke_lskey ? 0 : -1) | (i != Canvas.KEY_STAR ? 0 : -1)) != 0)
        {
           ehelper.status = 3;
           // This adds the time passed since ehelper.ltimer to ehelper.timer before status changes
@@ -339,17 +340,17 @@ public class esugame
           ehelper.timer = ehelper.timer + (int)System.currentTimeMillis() - ehelper.ltimer;
        }
 
-       // Key code 54 or arg 5 selects Sell, and key code 52 or arg 2 selects Upgrade. upgrade is a
-       // flag that is -1 for Upgrade and 0 for Sell.
-       if (((i != 54 ? 0 : -1) | (arg != 5 ? 0 : -1)) != 0)
+       // Key 6 or RIGHT selects Sell, and key 4 or LEFT selects Upgrade. upgrade is a flag that is
+       // -1 for Upgrade and 0 for Sell.
+       if (((i != Canvas.KEY_NUM6 ? 0 : -1) | (arg != Canvas.RIGHT ? 0 : -1)) != 0)
           upgrade = 0;
 
-       if (((i != 52 ? 0 : -1) | (arg != 2 ? 0 : -1)) != 0)
+       if (((i != Canvas.KEY_NUM4 ? 0 : -1) | (arg != Canvas.LEFT ? 0 : -1)) != 0)
           upgrade = -1;
 
-       // Confirm is key code 53, arg 8 or the right soft key. It applies upgrade or sell to the
-       // tower at wtower.towchoose.
-       if (((i != 53 ? 0 : -1) | (arg != 8 ? 0 : -1) | (i != ehelper.ke_rskey ? 0 : -1)) != 0)
+       // Confirm is key 5, FIRE or the right soft key. It applies upgrade or sell to the tower at
+       // wtower.towchoose.
+       if (((i != Canvas.KEY_NUM5 ? 0 : -1) | (arg != Canvas.FIRE ? 0 : -1) | (i != ehelper.ke_rskey ? 0 : -1)) != 0)
        {
           if (upgrade != 0)
           {
