@@ -94,10 +94,17 @@ public class Game
 		Records.close(rs);
 		return s;
 	}
+	// the check is asked once a pass, so a check that reads a frame still being drawn is not asked
+	// again after it has held
 	public static void waitFor(BooleanSupplier done) throws Exception
 	{
-		for (int i=0; i<1000 && !done.getAsBoolean(); i++) Thread.sleep(10);
-		assertTrue(done.getAsBoolean());
+		boolean held=done.getAsBoolean();
+		for (int i=0; i<1000 && !held; i++)
+		{
+			Thread.sleep(10);
+			held=done.getAsBoolean();
+		}
+		assertTrue(held);
 	}
 	// a key as the host sends it; the loop takes it on its next frame and sets up a new screen
 	public static void press(int key) throws Exception
