@@ -126,7 +126,7 @@ public class ehelper{
 	 * Moves from toward to by step, snapping to to when within one step. Example: from 10, to 13,
 	 * step 5 gives 13; from 10, to 30, step 5 gives 15.
 	 */
-	public static int aspire(int from,int to,int step) throws Exception{
+	public static int approach(int from,int to,int step) throws Exception{
 		int allok = -1;
 		int newfrom = 0;
 		if(from+step < to) {

@@ -284,7 +284,6 @@ public class eshelpmenu
 	 */
 	public static void updatebuttons( int ch, int type ) throws Exception
 	{	
-		int pressedAction = 0;
 
 		if( (ch == '8') | (type == Canvas.DOWN) )
 			emenus.hcheck = ( emenus.hcheck +1 ) % 3 ;				//8

@@ -23,34 +23,34 @@ public class estgame {
 	public static void draw() throws Exception
 	{
 		// number of plus signs; shared by all stat rows
-		int j,toxcs,level=0;
+		int j,bord_y,level=0;
 		M.G.drawImage(egfx.gfxback,0,0,Graphics.TOP|Graphics.LEFT);
 
 		// Vertical offset that centres a five-row block. For example, a height of 208 gives
 		// (208-160)/2-32 = -8.
-		toxcs=(ehelper.gheight-5*32)/2-32;
-		M.G.drawImage(egfx.gfxhint,r_x+2,32+toxcs,Graphics.TOP|Graphics.LEFT);
+		bord_y=(ehelper.gheight-5*32)/2-32;
+		M.G.drawImage(egfx.gfxhint,r_x+2,32+bord_y,Graphics.TOP|Graphics.LEFT);
 
-		M.G.drawImage(egfx.gfxtowers[0],r_x+8,32+8+toxcs,Graphics.TOP|Graphics.LEFT);
-		M.G.drawImage(egfx.gfxtowers[1],r_x+8+32,32+8+toxcs,Graphics.TOP|Graphics.LEFT);
-		M.G.drawImage(egfx.gfxtowers[2],r_x+8+32+32,32+8+toxcs,Graphics.TOP|Graphics.LEFT);
-		M.G.drawImage(egfx.gfxtowers[3],r_x+8+32+32+32,32+8+toxcs,Graphics.TOP|Graphics.LEFT);
+		M.G.drawImage(egfx.gfxtowers[0],r_x+8,32+8+bord_y,Graphics.TOP|Graphics.LEFT);
+		M.G.drawImage(egfx.gfxtowers[1],r_x+8+32,32+8+bord_y,Graphics.TOP|Graphics.LEFT);
+		M.G.drawImage(egfx.gfxtowers[2],r_x+8+32+32,32+8+bord_y,Graphics.TOP|Graphics.LEFT);
+		M.G.drawImage(egfx.gfxtowers[3],r_x+8+32+32+32,32+8+bord_y,Graphics.TOP|Graphics.LEFT);
 
 		// The cursor steps 32 px per tower, in line with the four tower icons.
-		M.G.drawImage(egfx.gfxcursor,r_x+16+6+nowtower*32,32+32+6-8+toxcs,Graphics.TOP|Graphics.LEFT);
+		M.G.drawImage(egfx.gfxcursor,r_x+16+6+nowtower*32,32+32+6-8+bord_y,Graphics.TOP|Graphics.LEFT);
 
-		efonts.fontprint("price: " + wtower.towinfo[nowtower].price,r_x+12,32*3-8+toxcs);
-		M.G.drawImage(egfx.gfxcoin,r_x+12+efonts.fontgetstringwidth("price: "+wtower.towinfo[nowtower].price)+3,32*3-8+toxcs,Graphics.TOP|Graphics.LEFT);
+		efonts.fontprint("price: " + wtower.towinfo[nowtower].price,r_x+12,32*3-8+bord_y);
+		M.G.drawImage(egfx.gfxcoin,r_x+12+efonts.fontgetstringwidth("price: "+wtower.towinfo[nowtower].price)+3,32*3-8+bord_y,Graphics.TOP|Graphics.LEFT);
 
 		// The radius row shows 1 plus for 54 and 2 for 64, with plus signs 10 px apart.
 		if (wtower.towinfo[nowtower].radius==54)
 			level=1;
 		if (wtower.towinfo[nowtower].radius==64)
 			level=2;
-		efonts.fontprint("radius: ",r_x+12,32*3+16-8+toxcs);
+		efonts.fontprint("radius: ",r_x+12,32*3+16-8+bord_y);
 		for(j=0;j<=level-1;j++)
 		{
-			M.G.drawImage(egfx.gfxplus,r_x+12+efonts.fontgetstringwidth("radius: ")+j*10,32*3+16-8+toxcs, Graphics.TOP|Graphics.LEFT);
+			M.G.drawImage(egfx.gfxplus,r_x+12+efonts.fontgetstringwidth("radius: ")+j*10,32*3+16-8+bord_y, Graphics.TOP|Graphics.LEFT);
 		}
 
 		if (wtower.towinfo[nowtower].damage==10)
@@ -59,9 +59,9 @@ public class estgame {
 			level=2;
 		if (wtower.towinfo[nowtower].damage==60)
 			level=3;
-		efonts.fontprint("damage: ",r_x+12,32*3+16*2-8+toxcs);
+		efonts.fontprint("damage: ",r_x+12,32*3+16*2-8+bord_y);
 		for(j=0;j<=level-1;j++)
-			M.G.drawImage(egfx.gfxplus,r_x+12+efonts.fontgetstringwidth("damage: ")+j*10,32*3+16*2-8+toxcs, Graphics.TOP|Graphics.LEFT);
+			M.G.drawImage(egfx.gfxplus,r_x+12+efonts.fontgetstringwidth("damage: ")+j*10,32*3+16*2-8+bord_y, Graphics.TOP|Graphics.LEFT);
 
 		// Lower speed values get more plus signs: 1215 or 1220 gives 1, 1180 gives 2 and 910 gives
 		// 3.
@@ -71,9 +71,9 @@ public class estgame {
 			level=2;
 		if (wtower.towinfo[nowtower].speed==910)
 			level=3;
-		efonts.fontprint("speed: ",r_x+12,32*3+16*3-8+toxcs);
+		efonts.fontprint("speed: ",r_x+12,32*3+16*3-8+bord_y);
 		for(j=0;j<=level-1;j++)
-			M.G.drawImage(egfx.gfxplus,r_x+12+efonts.fontgetstringwidth("speed:  ")+j*10,32*3+16*3-8+toxcs, Graphics.TOP|Graphics.LEFT);
+			M.G.drawImage(egfx.gfxplus,r_x+12+efonts.fontgetstringwidth("speed:  ")+j*10,32*3+16*3-8+bord_y, Graphics.TOP|Graphics.LEFT);
 
 		// The splash and slow rows are drawn only for towers with a non-zero value.
 		if (wtower.towinfo[nowtower].splash!=0)
@@ -84,17 +84,17 @@ public class estgame {
 				level=2;
 			if (wtower.towinfo[nowtower].splash==15)
 				level=3;
-			efonts.fontprint("splash: ",r_x+12,32*3+16*4-8+toxcs);
+			efonts.fontprint("splash: ",r_x+12,32*3+16*4-8+bord_y);
 			for(j=0;j<=level-1;j++)
-				M.G.drawImage(egfx.gfxplus,r_x+12+efonts.fontgetstringwidth("splash: ")+j*10,32*3+16*4-8+toxcs, Graphics.TOP|Graphics.LEFT);
+				M.G.drawImage(egfx.gfxplus,r_x+12+efonts.fontgetstringwidth("splash: ")+j*10,32*3+16*4-8+bord_y, Graphics.TOP|Graphics.LEFT);
 		}
 		if (wtower.towinfo[nowtower].slow!=0)
 		{
 			if (wtower.towinfo[nowtower].slow==1000)
 				level=1;
-			efonts.fontprint("slow: ",r_x+12,32*3+16*5-8+toxcs);
+			efonts.fontprint("slow: ",r_x+12,32*3+16*5-8+bord_y);
 			for(j=0;j<=level-1;j++)
-				M.G.drawImage(egfx.gfxplus,r_x+12+efonts.fontgetstringwidth("slow:   ")+j*10,32*3+16*5-8+toxcs, Graphics.TOP|Graphics.LEFT);
+				M.G.drawImage(egfx.gfxplus,r_x+12+efonts.fontgetstringwidth("slow:   ")+j*10,32*3+16*5-8+bord_y, Graphics.TOP|Graphics.LEFT);
 		}
 
 		M.G.drawImage(egfx.gfxbtnsmallrollover,0,ehelper.gheight-egfx.gfxbtnsmallrollover.getHeight(),Graphics.TOP|Graphics.LEFT);

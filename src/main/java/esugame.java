@@ -26,14 +26,8 @@ public class esugame
      */
     public static void draw() throws Exception
     {
-       int op = 0;
-       int ap = 0;
        int strenh = 0;
-       int txt = 0;
        String str = new String();
-       int costman = 0;
-       int lm = 0;
-       int je = 0;
 
        M.G.drawImage(egfx.gfxback, 0, 0, 20);
 
@@ -276,9 +270,8 @@ public class esugame
     /**
      * tp selects the particle colour. Any value other than 0 to 3 leaves the colour as 0, 0, 0.
      */
-    public static void tpcreate(int ax, int ay, int hxz, int hyz, int tp) throws Exception
+    public static void tpcreate(int ax, int ay, int vx, int vy, int tp) throws Exception
     {
-       int pa = 0;
        int cp1 = 0;
        int cp2 = 0;
        int cp3 = 0;
@@ -311,9 +304,9 @@ public class esugame
           cp3 = 64;
        }
 
-       // This spawns a type-2 particle at (ax, ay) with velocity (hxz, hyz). The other constants
+       // This spawns a type-2 particle at (ax, ay) with velocity (vx, vy). The other constants
        // go straight to eparticles.particlesadd.
-       eparticles.particlesadd(2, ax, ay, 12, 12, hxz, hyz, 25, cp1, cp2, cp3);
+       eparticles.particlesadd(2, ax, ay, 12, 12, vx, vy, 25, cp1, cp2, cp3);
     }
 
     public static void killtower(int ax, int ay, int ql) throws Exception

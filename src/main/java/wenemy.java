@@ -345,19 +345,19 @@ public class wenemy
                 canenableenemies=0;
             }
         }
-        int    lia = 0;
+        int    dead = 0;
         if(~esnd.lvlactive!=0)
         {
             for(i = 0; enemies_count-1 >= i; i++)
             {
                 if(~wave[i-0].alive!=0)
                 {
-                    lia=lia+1;
+                    dead=dead+1;
                 }
             }
             // All enemies dead counts as the level being complete; an empty wave also completes
             // it.
-            if(lia==enemies_count)
+            if(dead==enemies_count)
             {
                 esnd.gamelvlcomplite();
             }

@@ -312,7 +312,7 @@ public class wtower
 									type = 16;
 								bullets[bullets_count-1-(0)].kind = type;
 								// Only distances are stored here; direction comes from
-								// ehelper.aspire, which moves the bullet toward the target.
+								// ehelper.approach, which moves the bullet toward the target.
 								bullets[bullets_count-1-(0)].speedx = Fixed.fromInt(Math.abs((wenemy.wave[b1-(0)].x+32/2 - bullets[bullets_count-1-(0)].x))) ;
 								bullets[bullets_count-1-(0)].speedy = Fixed.fromInt(Math.abs((wenemy.wave[b1-(0)].y+32/2 - bullets[bullets_count-1-(0)].y))) ;
 								int dx = bullets[bullets_count-1-(0)].speedx;
@@ -396,8 +396,8 @@ public class wtower
 	{
 		for (int i=0; bullets_count-1>=i; i++)
 		{
-			bullets[i-(0)].x = Fixed.toInt( ehelper.aspire( Fixed.fromInt(bullets[i-(0)].x),Fixed.fromInt(wenemy.wave[bullets[i-(0)].enemy-(0)].x + 32/2), Fixed.multiply(Fixed.multiply(bullets[i-(0)].speedx, Fixed.fromInt(wenemy.wave[bullets[i-(0)].enemy-(0)].speed)),Fixed.fromInt(10))));
-			bullets[i-(0)].y = Fixed.toInt( ehelper.aspire( Fixed.fromInt(bullets[i-(0)].y),Fixed.fromInt(wenemy.wave[bullets[i-(0)].enemy-(0)].y + 32/2), Fixed.multiply(Fixed.multiply(bullets[i-(0)].speedy, Fixed.fromInt(wenemy.wave[bullets[i-(0)].enemy-(0)].speed)),Fixed.fromInt(10))));
+			bullets[i-(0)].x = Fixed.toInt( ehelper.approach( Fixed.fromInt(bullets[i-(0)].x),Fixed.fromInt(wenemy.wave[bullets[i-(0)].enemy-(0)].x + 32/2), Fixed.multiply(Fixed.multiply(bullets[i-(0)].speedx, Fixed.fromInt(wenemy.wave[bullets[i-(0)].enemy-(0)].speed)),Fixed.fromInt(10))));
+			bullets[i-(0)].y = Fixed.toInt( ehelper.approach( Fixed.fromInt(bullets[i-(0)].y),Fixed.fromInt(wenemy.wave[bullets[i-(0)].enemy-(0)].y + 32/2), Fixed.multiply(Fixed.multiply(bullets[i-(0)].speedy, Fixed.fromInt(wenemy.wave[bullets[i-(0)].enemy-(0)].speed)),Fixed.fromInt(10))));
 			if( ehelper.pointinrect(bullets[i-(0)].x, bullets[i-(0)].y, wenemy.wave[bullets[i-(0)].enemy-(0)].x, wenemy.wave[bullets[i-(0)].enemy-(0)].y, 32,32)!=0
 			)
 			{
