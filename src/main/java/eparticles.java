@@ -48,13 +48,13 @@ public class eparticles{
     M.G.setColor(aparticles[index-0].r,aparticles[index-0].g,aparticles[index-0].b);
     a=0;
     if(aparticles[index-0].form!=0){a=-1;}
-    if(a==0){ M.G.fillRect(Fixed.toInt(Fixed.fromInt(aparticles[index-0].x))-ehelper.scrollx,Fixed.toInt(Fixed.fromInt(aparticles[index-0].y))-ehelper.scrolly,1,1); }
+    if(a==0){ M.G.fillRect(aparticles[index-0].x-ehelper.scrollx,aparticles[index-0].y-ehelper.scrolly,1,1); }
     a=0;
     if(aparticles[index-0].form!=1){a=-1;}
-    if(a==0){ M.G.fillRect(Fixed.toInt(Fixed.fromInt(aparticles[index-0].x))-Fixed.toInt(Fixed.fromInt(aparticles[index-0].w))/2-ehelper.scrollx,Fixed.toInt(Fixed.fromInt(aparticles[index-0].y))-Fixed.toInt(Fixed.fromInt(aparticles[index-0].h))/2-ehelper.scrolly,Fixed.toInt(Fixed.fromInt(aparticles[index-0].w)),Fixed.toInt(Fixed.fromInt(aparticles[index-0].h))); }
+    if(a==0){ M.G.fillRect(aparticles[index-0].x-aparticles[index-0].w/2-ehelper.scrollx,aparticles[index-0].y-aparticles[index-0].h/2-ehelper.scrolly,aparticles[index-0].w,aparticles[index-0].h); }
     a=0;
     if(aparticles[index-0].form!=2){a=-1;}
-    if(a==0){ M.G.fillArc(Fixed.toInt(Fixed.fromInt(aparticles[index-0].x))-Fixed.toInt(Fixed.fromInt(aparticles[index-0].w))/2-ehelper.scrollx,Fixed.toInt(Fixed.fromInt(aparticles[index-0].y))-Fixed.toInt(Fixed.fromInt(aparticles[index-0].h))/2-ehelper.scrolly,Fixed.toInt(Fixed.fromInt(aparticles[index-0].w)),Fixed.toInt(Fixed.fromInt(aparticles[index-0].h)),0,360); }
+    if(a==0){ M.G.fillArc(aparticles[index-0].x-aparticles[index-0].w/2-ehelper.scrollx,aparticles[index-0].y-aparticles[index-0].h/2-ehelper.scrolly,aparticles[index-0].w,aparticles[index-0].h,0,360); }
     index++;
    }
   }

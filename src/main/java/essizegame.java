@@ -91,11 +91,11 @@ public class essizegame {
                 // Radius is turned into whole cells first: radius 80 gives 2 cells, 44 pixels, and
                 // a 88-pixel-wide circle centred on the cell.
                 M.G.drawArc(((wtower.towers[x - 0].x / 32) * 22
-                        - Fixed.toInt(Fixed.fromInt((radius / 32) * 22))) + 22 / 2,
+                        - (radius / 32) * 22) + 22 / 2,
                         ((wtower.towers[x - 0].y / 32) * 22
-                        - Fixed.toInt(Fixed.fromInt((radius / 32) * 22))) + 22 / 2,
-                        Fixed.toInt(Fixed.fromInt(((radius / 32) * 22) * 2)),
-                        Fixed.toInt(Fixed.fromInt(((radius / 32) * 22) * 2)), 0, 360);
+                        - (radius / 32) * 22) + 22 / 2,
+                        ((radius / 32) * 22) * 2,
+                        ((radius / 32) * 22) * 2, 0, 360);
             }
             // Upgrade pips show for every tower when statistics are on, or for the selected one
             // alone.
@@ -139,11 +139,11 @@ public class essizegame {
                 M.G.setColor(255, 255, 255);
                 M.G.drawArc(
                         ((ehelper.choosex * 22
-                        - Fixed.toInt(Fixed.fromInt((wtower.towinfo[estgame.nowtower - 0].radius / 32) * 22))) + 22 / 2),
+                        - (wtower.towinfo[estgame.nowtower - 0].radius / 32) * 22) + 22 / 2),
                         ((ehelper.choosey * 22
-                        - Fixed.toInt(Fixed.fromInt((wtower.towinfo[estgame.nowtower - 0].radius / 32) * 22))) + 22 / 2),
-                        Fixed.toInt(Fixed.fromInt(((wtower.towinfo[estgame.nowtower - 0].radius / 32) * 22) * 2)),
-                        Fixed.toInt(Fixed.fromInt(((wtower.towinfo[estgame.nowtower - 0].radius / 32) * 22) * 2)), 0, 360);
+                        - (wtower.towinfo[estgame.nowtower - 0].radius / 32) * 22) + 22 / 2),
+                        ((wtower.towinfo[estgame.nowtower - 0].radius / 32) * 22) * 2,
+                        ((wtower.towinfo[estgame.nowtower - 0].radius / 32) * 22) * 2, 0, 360);
                 M.G.drawImage(egfx.mtowers[estgame.nowtower - 0],
                         (ehelper.choosex * 22),
                         (ehelper.choosey * 22),

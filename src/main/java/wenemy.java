@@ -251,7 +251,7 @@ public class wenemy
                     {
                         // Picks one of 32 bar frames by remaining health: at half life it chooses
                         // frame 15, never below 0.
-                        M.G.drawImage(egfx.gfxhealthbars[ehelper.max(0,Fixed.toInt(Fixed.fromInt(32*wave[i-0].life/wave[i-0].maxhp))-1)-0],wave[i-0].x-ehelper.scrollx+Fixed.toInt(Fixed.multiply(Fixed.fromInt(0,31999),Fixed.fromInt(100-(100*wave[i-0].life/wave[i-0].maxhp))))/2,wave[i-0].y-ehelper.scrolly-8,20);
+                        M.G.drawImage(egfx.gfxhealthbars[ehelper.max(0,32*wave[i-0].life/wave[i-0].maxhp-1)-0],wave[i-0].x-ehelper.scrollx+Fixed.toInt(Fixed.multiply(Fixed.fromInt(0,31999),Fixed.fromInt(100-(100*wave[i-0].life/wave[i-0].maxhp))))/2,wave[i-0].y-ehelper.scrolly-8,20);
                     }
                     else
                     {
@@ -329,7 +329,7 @@ public class wenemy
                         ehelper.money=ehelper.money-wave[i-0].cost;
                         // Score penalty per leaking enemy is 40 * wave / wave size: wave 5 with 18
                         // enemies loses 11.
-                        ehelper.score=ehelper.score-Fixed.toInt(Fixed.fromInt((40*waves_count)/getwaveenemies(waves_count)));
+                        ehelper.score=ehelper.score-(40*waves_count)/getwaveenemies(waves_count);
                         ehelper.addl=-1;
                         ehelper.at= (int)System.currentTimeMillis();
                     }

@@ -427,7 +427,7 @@ public class wtower
 										// 20 * waves_count is divided by the enemies per wave in
 										// integer arithmetic before conversion, so the fraction is
 										// dropped.
-										ehelper.score += Fixed.toInt(Fixed.fromInt(20* wenemy.waves_count/ wenemy.getwaveenemies( wenemy.waves_count)));
+										ehelper.score += 20* wenemy.waves_count/ wenemy.getwaveenemies( wenemy.waves_count);
 										// The enemy mode is 1-based; debriscreate colours expect
 										// 0..4.
 										dodamage(wenemy.wave[b1-(0)].x+32/2,wenemy.wave[b1-(0)].y+32/2,wenemy.wave[b1-(0)].mode-(1));
@@ -445,7 +445,7 @@ public class wtower
 					{
 						wenemy.wave[bullets[i-(0)].enemy-(0)].alive = 0;
 						ehelper.money += wenemy.wave[bullets[i-(0)].enemy-(0)].cost;
-						ehelper.score += Fixed.toInt(Fixed.fromInt(20* wenemy.waves_count/ wenemy.getwaveenemies( wenemy.waves_count)));
+						ehelper.score += 20* wenemy.waves_count/ wenemy.getwaveenemies( wenemy.waves_count);
 						dodamage(wenemy.wave[bullets[i-(0)].enemy-(0)].x+32/2,wenemy.wave[bullets[i-(0)].enemy-(0)].y+32/2,wenemy.wave[bullets[i-(0)].enemy-(0)].mode-(1));
 						ehelper.amt = (int)System.currentTimeMillis();
 					}
