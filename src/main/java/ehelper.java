@@ -113,13 +113,13 @@ public class ehelper{
 		int xt = x;
 		int tmp = Fixed.sqrt(sqr1(x) + sqr1(y));
 		// A zero-length vector skips the division and returns x unchanged.
-		if(tmp != Fixed.fromInt(0)) xt = Fixed.divide(Fixed.multiply(x,Fixed.fromInt(1)),tmp);
+		if(tmp != Fixed.fromInt(0)) xt = Fixed.divide(x,tmp);
 		return xt;
 	}
 	public static int normy(int x,int y) throws Exception{
 		int yt = y;
 		int tmp = Fixed.sqrt(sqr1(x) + sqr1(y));
-		if(tmp != Fixed.fromInt(0)) yt = Fixed.divide(Fixed.multiply(y,Fixed.fromInt(1)),tmp);
+		if(tmp != Fixed.fromInt(0)) yt = Fixed.divide(y,tmp);
 		return yt;
 	}
 	/**
